@@ -53,6 +53,8 @@ public class Home extends BaseActivity {
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,
                 R.string.open_drawer,
                 R.string.close_drawer);
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
 
 
         // Only the first creation adds the fragment; after a recreation the fragment manager

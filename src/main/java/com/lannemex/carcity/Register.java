@@ -189,49 +189,7 @@ public class Register extends BaseActivity {
         binding.kasb.setAdapter(kasb);
         ArrayAdapter<String> auto = new ArrayAdapter<>(this, android.R.layout.simple_dropdown_item_1line, transport);
         binding.auto.setAdapter(auto);
-        binding.phone.addTextChangedListener(new TextWatcher() {
-            private boolean isFormatting;
-
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                // Faqat yangi belgi qo'shilganda formatlanadi
-                isFormatting = count == 0;
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Hozirda hech qanday qo'shimcha ishlov berilmayapti
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                if (!isFormatting) return;
-
-                // Raqam bo'lmagan belgilarni olib tashlaymiz (faqat raqamlar qoladi)
-                String raw = s.toString().replaceAll("[^\\d]", "");
-                StringBuilder formatted = new StringBuilder();
-
-                if (raw.length() >= 1) {
-                    formatted.append("(").append(raw.charAt(0));
-                }
-                if (raw.length() >= 2) {
-                    formatted.append(raw.charAt(1)).append(") ");
-                }
-                if (raw.length() > 2) {
-                    formatted.append(raw.substring(2, Math.min(5, raw.length())));
-                }
-                if (raw.length() > 5) {
-                    formatted.append("-").append(raw.substring(5, Math.min(7, raw.length())));
-                }
-                if (raw.length() > 7) {
-                    formatted.append("-").append(raw.substring(7, Math.min(9, raw.length())));
-                }
-
-                // Yangi qiymatni set qilish va kursorni joylashtirish
-                binding.phone.setText(formatted.toString());
-                binding.phone.setSelection(formatted.length());
-            }
-        });
+        binding.phone.addTextChangedListener(new PhoneNumberFormatter(binding.phone));
 
         binding.password.addTextChangedListener(new TextWatcher() {
             @Override
