@@ -253,6 +253,26 @@ public class OwnDataActivity extends BaseActivity {
         return userJson;
     }
 
+    /**
+     * Shows the saved values and writes them into the stored "user_data" JSON, so this page and
+     * the profile tab show them next time.
+     */
+    private void editUserData(String newFullName, String newAge, String newProfession) {
+        fullName.setText(newFullName);
+        age.setText(newAge);
+        profession.setText(newProfession);
+        try {
+            JSONObject userJson = new JSONObject(userDataJson);
+            userJson.put("fullName", newFullName);
+            userJson.put("age", Integer.parseInt(newAge));
+            userJson.put("profession", newProfession);
+            userDataJson = userJson.toString();
+            getSharedPreferences("AppPreferences", MODE_PRIVATE).edit().putString("user_data", userDataJson).apply();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
     private Bitmap decodeBase64ToBitmap(String base64Image) {
         byte[] decodedBytes = Base64.decode(base64Image, Base64.DEFAULT);
         // decodeByteArray returns null for bytes that are not an image, which leaves the ImageView
@@ -296,7 +316,22 @@ public class OwnDataActivity extends BaseActivity {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // Quality 100 gives the largest JPEG output.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-        baos.toByteArray();
+        String base64Image = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
 
+        // Rasmni foydalanuvchi hujjatiga va saqlangan user_data ga yozish, sahifa keyingi safar ham ko'rsatadi
+        String documentId = getSharedPreferences("AppPreferences", MODE_PRIVATE).getString("document_id", null);
+        firestore.collection("users").document(documentId)
+                .update("profileImage", base64Image)
+                .addOnSuccessListener(aVoid -> {
+                    try {
+                        JSONObject userJson = new JSONObject(userDataJson);
+                        userJson.put("profileImage", base64Image);
+                        userDataJson = userJson.toString();
+                        getSharedPreferences("AppPreferences", MODE_PRIVATE).edit().putString("user_data", userDataJson).apply();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                })
+                .addOnFailureListener(e -> Toast.makeText(this, "Xatolik yuz berdi: " + e.getMessage(), Toast.LENGTH_SHORT).show());
     }
 }

@@ -1,0 +1,115 @@
+package com.lannemex.carcity.DataPages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Build;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.lannemex.carcity.Login;
+import com.lannemex.carcity.R;
+import com.lannemex.carcity.TestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class SecurityPageActivityTest {
+    private String userId;
+
+    @Before
+    public void setUp() {
+        TestSupport.clearBackend();
+        userId = TestSupport.loggedInUser("Ali Valiyev", "(90) 123-45-67", "901234567", "Parol123!");
+    }
+
+    private static SecurityPageActivity open() {
+        SecurityPageActivity page = Robolectric.buildActivity(SecurityPageActivity.class).setup().get();
+        TestSupport.idle();
+        return page;
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void listsThisDeviceAndTheOtherDevices() {
+        Map<String, Object> other = new HashMap<>();
+        other.put("deviceModel", "Pixel 7");
+        other.put("androidVersion", "Android 14");
+        other.put("uiVersion", "UP1A");
+        other.put("location", "41.3111, 69.2797");
+        FirebaseFirestore.getInstance().collection("users").document(userId)
+                .collection("devices").document("other-device").set(other);
+        TestSupport.idle();
+
+        SecurityPageActivity page = open();
+        View root = page.findViewById(R.id.main);
+        assertEquals(View.GONE, page.findViewById(R.id.loading_layout).getVisibility());
+        assertEquals(Build.MODEL, text(root, R.id.deveice_model));
+        assertEquals("Android " + Build.VERSION.RELEASE, text(root, R.id.android_version));
+        assertEquals(Build.DISPLAY, text(root, R.id.ui_version));
+
+        RecyclerView list = page.findViewById(R.id.deviceListRecyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        assertEquals(1, list.getAdapter().getItemCount());
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Pixel 7", text(row, R.id.deviceModel));
+        assertEquals("Android 14", text(row, R.id.androidVersion));
+        assertEquals("41.3111, 69.2797", text(row, R.id.deviceLocation));
+    }
+
+    private static void change(SecurityPageActivity page, String old, String newPassword, String again) {
+        ((EditText) page.findViewById(R.id.old_password_input)).setText(old);
+        ((EditText) page.findViewById(R.id.new_password_input)).setText(newPassword);
+        ((EditText) page.findViewById(R.id.re_password_input)).setText(again);
+        page.findViewById(R.id.reload_password).performClick();
+        TestSupport.idle();
+    }
+
+    @Test
+    public void changesPasswordOnlyWithTheOldOneAndAStrongMatchingNewOne() {
+        SecurityPageActivity page = open();
+        page.findViewById(R.id.edit_password_btn).performClick();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.editLayout).getVisibility());
+
+        change(page, "Parol123!", "abcdef", "abcdef");
+        assertEquals("Parol juda kuchsiz. Kuchliroq parol kiriting!", ShadowToast.getTextOfLatestToast());
+        change(page, "Parol123!", "Yangi456!", "Yangi456?");
+        assertEquals("Parollar mos emas", ShadowToast.getTextOfLatestToast());
+        assertEquals("Parollar mos emas", ((TextInputLayout) page.findViewById(R.id.re_password_layout)).getError().toString());
+        change(page, "Xato123!", "Yangi456!", "Yangi456!");
+        assertEquals("Telefon yoki eski parol noto'g'ri", ShadowToast.getTextOfLatestToast());
+
+        change(page, "Parol123!", "Yangi456!", "Yangi456!");
+        assertEquals("Parol muvaffaqiyatli yangilandi", ShadowToast.getTextOfLatestToast());
+
+        // Eski parol bilan kirib bo'lmaydi, yangisi bilan kiriladi
+        try (ActivityController<Login> controller = Robolectric.buildActivity(Login.class).setup()) {
+            Login login = controller.get();
+            ((EditText) login.findViewById(R.id.phone)).setText("901234567");
+            ((EditText) login.findViewById(R.id.password)).setText("Parol123!");
+            login.findViewById(R.id.submit_button).performClick();
+            TestSupport.idle();
+            assertNull(shadowOf(login).getNextStartedActivity());
+        }
+        TestSupport.login("901234567", "Yangi456!");
+    }
+}
