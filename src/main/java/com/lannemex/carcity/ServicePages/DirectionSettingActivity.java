@@ -10,8 +10,7 @@ import com.lannemex.carcity.NoInternetActivity;
 import com.lannemex.carcity.R;
 
 /**
- * Menu screen that sends the user to the passenger or history screens; carBtn is looked up but
- * given no click handler.
+ * Menu screen that sends the user to the driver, passenger or history screens.
  */
 public class DirectionSettingActivity extends BaseActivity {
 
@@ -37,6 +36,12 @@ public class DirectionSettingActivity extends BaseActivity {
         historyBtn = findViewById(R.id.historyBtn);
 
         back.setOnClickListener(v->{
+            finish();
+        });
+
+        carBtn.setOnClickListener(v->{
+            Intent intent = new Intent(this, MashinamBor.class);
+            startActivity(intent);
             finish();
         });
 

@@ -143,13 +143,15 @@ public class FindCarResult extends AppCompatActivity {
                                 Toast.makeText(this, "Haydovchi faqat " + currentOdamSoni + " ta odam olishi mumkin", Toast.LENGTH_SHORT).show();
                                 return;
                             }
-                            // Booking every seat on an ad with no prior passengers sets the single
-                            // "passenger" field and moves the ad to "progress"; note the key
-                            // written differs from the "passengers" key checked.
+                            // Booking every seat on an ad with no prior passengers adds the same
+                            // "passengers" entry and moves the ad to "progress".
                             if (ketuvchilar == currentOdamSoni && "started".equals(currentStatus) && !document.contains("passengers")) {
                                 // Update document
+                                Map<String, Object> passengerData = new HashMap<>();
+                                passengerData.put("userId", userId);
+                                passengerData.put("ketuvchilar", ketuvchilar);
                                 Map<String, Object> updates = new HashMap<>();
-                                updates.put("passenger", userId);
+                                updates.put("passengers", FieldValue.arrayUnion(passengerData));
                                 updates.put("status", "progress");
 
                                 // A plain update with no transaction, based on the earlier
