@@ -274,7 +274,7 @@ public class Tab1 extends Fragment {
                         for (Map<String, Object> passenger : passengersList) {
                             // Only the first matching passenger is removed; an entry without
                             // userId throws a NullPointerException here.
-                            if (passenger.get("userId").equals(elonModel.getCurrentUserId()) || passenger.get("userId").equals(elonModel.getChatPartnerId())) {
+                            if (passenger.get("userId").equals(currentUserId) || passenger.get("userId").equals(chatPartnerId)) {
                                 passengerToRemove = passenger;
                                 break;
                             }
@@ -299,7 +299,6 @@ public class Tab1 extends Fragment {
                             // Muvaffaqiyatli yangilangandan keyin suhbatdoshga xabar yuborish
                             String message = "Men " + (elonModel.getUserFullName().equals(fullName) ? "o'zimning " : "sizning " )+ elonModel.getOrderNumber() + "-raqamli " + (elonModel.getUserFullName().equals(fullName) ? "e'lonimni qabul qilganingizni " : "e'loningizni qabul qilganimni ") + "bekor qildim.";
                             Toast.makeText(view.getContext(), "E'lon muvaffaqiyatli bekor qilindi!", Toast.LENGTH_SHORT).show();
-                            // Uses the fragment fields rather than the ids held in elonModel.
                             xabarYuborish(currentUserId, fullName, chatPartnerId, chatPartnerName, message);
                         })
                         .addOnFailureListener(e -> {
