@@ -25,6 +25,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.lannemex.carcity.BaseActivity;
+import com.lannemex.carcity.DataPages.DistancePage;
 import com.lannemex.carcity.NoInternetActivity;
 import com.lannemex.carcity.R;
 import com.lannemex.carcity.ServiceClasses.DistanceService;
@@ -112,6 +113,9 @@ public class HomeFragment extends Fragment {
                     ""
             );
         });
+
+        // Masofa kartasi bosilganda masofa sahifasi ochiladi
+        view.findViewById(R.id.distanceCard).setOnClickListener(view1 -> startActivity(new Intent(getActivity(), DistancePage.class)));
 
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
