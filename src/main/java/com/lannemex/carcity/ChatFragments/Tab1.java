@@ -54,10 +54,6 @@ public class Tab1 extends Fragment {
      */
     private static final int REQUEST_CODE_CHAT_ACTIVITY = 1;
     String fullName;
-    /**
-     * Never assigned in this class, so the cancel message and the ChatActivity extra carry
-     * whatever value it holds, null by default.
-     */
     String chatPartnerName;
 
     @Override
@@ -77,6 +73,8 @@ public class Tab1 extends Fragment {
             currentUserId = getArguments().getString("currentUserId");
             chatPartnerId = getArguments().getString("chatPartnerId");
         }
+        // Suhbatdosh ismi ChatMoreActivity'ga kelgan intentdan olinadi
+        chatPartnerName = requireActivity().getIntent().getStringExtra("chatPartnerName");
 
         elonModelList = new ArrayList<>();
         // Passing true turns on search mode, so the adapter wires the cancel and finish buttons

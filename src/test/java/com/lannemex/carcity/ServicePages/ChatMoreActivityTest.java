@@ -145,7 +145,12 @@ public class ChatMoreActivityTest {
         Map<String, Object> cancelled = stored(shared);
         assertEquals("started", cancelled.get("status"));
         assertEquals(List.of(passenger(sami, 1)), cancelled.get("passengers"));
-        assertEquals(ChatActivity.class.getName(), shadowOf(v).getNextStartedActivity().getComponent().getClassName());
+        // The cancel message names the partner, and so does the chat it opens
+        Map<String, Object> message = ChatActivityTest.chats().get("Men sizning 101-raqamli e'loningizni qabul qilganimni bekor qildim.");
+        assertEquals("Ali Aliyev", message.get("receiverName"));
+        Intent chat = shadowOf(v).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("Ali Aliyev", chat.getStringExtra("chatPartnerName"));
         assertEquals(List.of("E'lon raqami : 102 +bekor"), rows(v, "f0"));
         valiDetails.destroy();
 
