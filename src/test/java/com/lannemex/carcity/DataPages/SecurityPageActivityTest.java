@@ -1,12 +1,16 @@
 package com.lannemex.carcity.DataPages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Build;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,9 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,14 +57,18 @@ public class SecurityPageActivityTest {
     }
 
     @Test
-    public void listsThisDeviceAndTheOtherDevices() {
-        Map<String, Object> other = new HashMap<>();
-        other.put("deviceModel", "Pixel 7");
-        other.put("androidVersion", "Android 14");
-        other.put("uiVersion", "UP1A");
-        other.put("location", "41.3111, 69.2797");
-        FirebaseFirestore.getInstance().collection("users").document(userId)
-                .collection("devices").document("other-device").set(other);
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as on a device
+    public void listsThisDeviceAndEveryOtherDeviceOnTheScrolledPage() {
+        // Three other devices: more than the first screen (320 x 470 dp) has room for
+        for (int i = 1; i <= 3; i++) {
+            Map<String, Object> other = new HashMap<>();
+            other.put("deviceModel", "Pixel " + i);
+            other.put("androidVersion", "Android 14");
+            other.put("uiVersion", "UP1A");
+            other.put("location", "41.3111, 69.2797");
+            FirebaseFirestore.getInstance().collection("users").document(userId)
+                    .collection("devices").document("other-device-" + i).set(other);
+        }
         TestSupport.idle();
 
         SecurityPageActivity page = open();
@@ -66,14 +78,21 @@ public class SecurityPageActivityTest {
         assertEquals("Android " + Build.VERSION.RELEASE, text(root, R.id.android_version));
         assertEquals(Build.DISPLAY, text(root, R.id.ui_version));
 
+        // The page scrolls to its end, and each device is laid out there as a row
+        ((ScrollView) root.getParent()).scrollTo(0, root.getHeight());
+        TestSupport.idle();
         RecyclerView list = page.findViewById(R.id.deviceListRecyclerView);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
-        assertEquals(1, list.getAdapter().getItemCount());
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("Pixel 7", text(row, R.id.deviceModel));
-        assertEquals("Android 14", text(row, R.id.androidVersion));
-        assertEquals("41.3111, 69.2797", text(row, R.id.deviceLocation));
+        List<String> models = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            assertNotNull("device row " + i + " is not laid out", row);
+            assertTrue("device row " + i + " is off the screen", row.itemView.getGlobalVisibleRect(new Rect()));
+            assertEquals("Android 14", text(row.itemView, R.id.androidVersion));
+            assertEquals("41.3111, 69.2797", text(row.itemView, R.id.deviceLocation));
+            models.add(text(row.itemView, R.id.deviceModel));
+        }
+        Collections.sort(models);
+        assertEquals(List.of("Pixel 1", "Pixel 2", "Pixel 3"), models);
     }
 
     private static void change(SecurityPageActivity page, String old, String newPassword, String again) {
