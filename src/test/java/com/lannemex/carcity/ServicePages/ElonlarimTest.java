@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,6 +40,7 @@ public class ElonlarimTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as on a device
     public void startedAdIsEditedAndDeletedOthersAreReadOnly() {
         String other = TestSupport.addUser("Botir Karimov", "(93) 555-44-33", "Parol123!");
         String me = TestSupport.loggedInUser("Ali Valiyev", "(90) 123-45-67", "901234567", "Parol123!");
@@ -46,11 +48,15 @@ public class ElonlarimTest {
         Trips.ad(me, "Ali Valiyev", "passenger", "progress", "Andijon viloyati, Asaka", "Namangan viloyati, Chust", "1", 22);
         Trips.ad(me, "Ali Valiyev", "passenger", "finished", "Andijon viloyati, Asaka", "Namangan viloyati, Pop", "1", 23);
         Trips.ad(other, "Botir Karimov", "driver", "started", "Andijon viloyati, Asaka", "Farg'ona viloyati, Quva", "3", 24);
+        // Nine own ads: more than the first screen (320 x 470 dp) has room for
+        for (int order = 25; order <= 30; order++) {
+            Trips.ad(me, "Ali Valiyev", "passenger", "finished", "Andijon viloyati, Asaka", "Namangan viloyati, Pop", "1", order);
+        }
 
         Elonlarim screen = Robolectric.buildActivity(Elonlarim.class).setup().get();
         TestSupport.idle();
         Map<String, View> rows = rows(screen);
-        assertEquals(3, rows.size());
+        assertEquals(9, rows.size());
         assertEquals(R.drawable.cobalt, shadowOf(((ImageView) rows.get("21").findViewById(R.id.car_image)).getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.findtaxi, shadowOf(((ImageView) rows.get("22").findViewById(R.id.car_image)).getDrawable()).getCreatedFromResId());
 
@@ -88,7 +94,7 @@ public class ElonlarimTest {
         assertEquals("E'lon o‘chirildi", ShadowToast.getTextOfLatestToast());
         assertFalse(Trips.doc(Trips.ADS, started).exists());
         assertNull(rows(screen).get("21"));
-        assertEquals(2, rows(screen).size());
+        assertEquals(8, rows(screen).size());
     }
 
     /** The rows shown, by order number. */

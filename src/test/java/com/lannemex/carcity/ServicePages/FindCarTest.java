@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,6 +42,7 @@ public class FindCarTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as on a device
     public void searchListsStartedDriverAdsOfOthersByStartPrefixAndEnd() throws Exception {
         String driver = TestSupport.addUser("Botir Karimov", "(93) 555-44-33", "Parol123!");
         String me = TestSupport.loggedInUser("Ali Valiyev", "(90) 123-45-67", "901234567", "Parol123!");
@@ -50,11 +52,17 @@ public class FindCarTest {
         Trips.ad(driver, "Botir Karimov", "driver", "progress", FROM, TO, "1", 4);
         Trips.ad(driver, "Botir Karimov", "passenger", "started", FROM, TO, "1", 5);
         Trips.ad(me, "Ali Valiyev", "driver", "started", FROM, TO, "3", 6);
+        // Nine found in the region: more than the first screen (320 x 470 dp) has room for
+        String[] districts = {"Bulung'ur", "Ishtixon", "Jomboy", "Kattaqo'rg'on", "Narpay", "Nurobod", "Oqdaryo"};
+        for (int i = 0; i < districts.length; i++) {
+            Trips.ad(driver, "Botir Karimov", "driver", "started", "Samarqand viloyati, " + districts[i], TO, "3", 11 + i);
+        }
 
         // Region and district at the start, region only at the end
         assertEquals(List.of("1"), orderNumbers(search("Samarqand viloyati", "Urgut", "Toshkent shahri")));
         // Region alone matches every district of it (in startLocation order, as the range query returns them)
-        assertEquals(List.of("2", "1"), orderNumbers(search("Samarqand viloyati", null, "Toshkent shahri")));
+        assertEquals(List.of("11", "12", "13", "14", "15", "16", "17", "2", "1"),
+                orderNumbers(search("Samarqand viloyati", null, "Toshkent shahri")));
 
         FindCarActivity nothing = Robolectric.buildActivity(FindCarActivity.class).setup().get();
         Trips.pick(nothing.findViewById(R.id.startViloyat), "Xorazm viloyati");

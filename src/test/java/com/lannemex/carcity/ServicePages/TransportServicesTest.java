@@ -12,8 +12,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.lannemex.carcity.R;
@@ -25,9 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,12 +41,15 @@ public class TransportServicesTest {
         TestSupport.loggedInUser("Ali Valiyev", "(90) 123-45-67", "901234567", "Parol123!");
     }
 
+    /** Stores nine copies: more entries than the first screen (320 x 470 dp) has room for. */
     private static void store(String collection, String... fields) {
         Map<String, Object> document = new HashMap<>();
         for (int i = 0; i < fields.length; i += 2) {
             document.put(fields[i], fields[i + 1]);
         }
-        FirebaseFirestore.getInstance().collection(collection).add(document);
+        for (int copy = 0; copy < 9; copy++) {
+            FirebaseFirestore.getInstance().collection(collection).add(document);
+        }
         TestSupport.idle();
     }
 
@@ -58,18 +61,16 @@ public class TransportServicesTest {
         return ((BitmapDrawable) ((ImageView) root.findViewById(id)).getDrawable()).getBitmap().getWidth();
     }
 
-    /** Opens a list screen: the progress bar shows while the list loads; returns the list's only row. */
-    private static View onlyRow(ActivityController<? extends Activity> controller) {
+    /** Opens a list screen: the progress bar shows while the list loads, then each entry is a row of the scrolled page; returns the first. */
+    private static View firstRow(ActivityController<? extends Activity> controller) {
         Activity screen = controller.create().get();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.progressBar).getVisibility());
         controller.start().resume().visible();
         TestSupport.idle();
         assertEquals(View.GONE, screen.findViewById(R.id.progressBar).getVisibility());
-        RecyclerView list = screen.findViewById(R.id.recyclerView);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        assertEquals(1, list.getChildCount());
-        return list.getChildAt(0);
+        List<View> rows = Trips.rows(screen.findViewById(R.id.recyclerView));
+        assertEquals(9, rows.size());
+        return rows.get(0);
     }
 
     private static View openedSheet() {
@@ -86,6 +87,7 @@ public class TransportServicesTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as on a device
     public void taxiListShowsCompaniesAndTheSheetDialsTheShortNumber() {
         store("taxi", "korxona_brendi", "Tez Taksi", "korxona_nomi", "Tez Taksi MCHJ", "korxona_chaqiruv_narxi", "5 000 so'm",
                 "korxona_har_bir_km", "2 000 so'm", "korxona_kutish_vaqti_narxi", "500 so'm", "korxona_logoBase64", PNG,
@@ -93,7 +95,7 @@ public class TransportServicesTest {
         ActivityController<TaxiActivity> controller = Robolectric.buildActivity(TaxiActivity.class);
         TaxiActivity screen = controller.get();
 
-        View row = onlyRow(controller);
+        View row = firstRow(controller);
         assertEquals(8, imageWidth(row, R.id.taxiImg1));
         assertEquals("Tez Taksi MCHJ", text(row, R.id.narxText));
         assertEquals("1050", text(row, R.id.taxinum1));
@@ -115,13 +117,14 @@ public class TransportServicesTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as on a device
     public void busListShowsRoutesAndTheSheetOpensTheMap() {
         store("bus", "busNumber", "45", "start", "Chilonzor", "end", "Yunusobod", "routeFileBase64", PNG,
                 "busLink", "https://example.com/bus/45");
         ActivityController<BusActivity> controller = Robolectric.buildActivity(BusActivity.class);
         BusActivity screen = controller.get();
 
-        View row = onlyRow(controller);
+        View row = firstRow(controller);
         assertEquals("45", text(row, R.id.busNumb));
         assertEquals("Chilonzor – Yunusobod", text(row, R.id.busCost));
         assertEquals(8, imageWidth(row, R.id.busRoute));

@@ -1,7 +1,9 @@
 package com.lannemex.carcity.ServicePages;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -115,12 +117,17 @@ final class Trips {
         TestSupport.idle();
     }
 
+    /** Every entry of the list, as the page lays it out: each row is laid out and scrolled onto the screen. */
     static List<View> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        TestSupport.idle();
         List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            assertNotNull("row " + i + " is not laid out", row);
+            row.itemView.requestRectangleOnScreen(new Rect(0, 0, row.itemView.getWidth(), row.itemView.getHeight()), true);
+            assertTrue("row " + i + " is not scrolled onto the screen", row.itemView.getGlobalVisibleRect(new Rect()));
+            rows.add(row.itemView);
+        }
         return rows;
     }
 
