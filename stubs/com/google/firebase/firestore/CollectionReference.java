@@ -14,7 +14,10 @@ public class CollectionReference extends Query {
         super(db, path);
     }
 
+    /** As the client: a null path throws NullPointerException, an empty one IllegalArgumentException. */
     public DocumentReference document(String documentPath) {
+        if (documentPath == null) throw new NullPointerException("Provided document path must not be null.");
+        if (documentPath.isEmpty()) throw new IllegalArgumentException("Invalid document reference: " + path + " has an odd number of segments");
         return new DocumentReference(db, path + "/" + documentPath);
     }
 

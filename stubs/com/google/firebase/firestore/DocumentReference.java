@@ -8,7 +8,7 @@ import java.util.Map;
 
 public class DocumentReference {
     private final FirebaseFirestore db;
-    private final String path;
+    final String path;
 
     DocumentReference(FirebaseFirestore db, String path) {
         this.db = db;

@@ -36,6 +36,16 @@ public class FirebaseFirestore {
         return new CollectionReference(this, collectionPath);
     }
 
+    /** Runs the function and applies its writes in one step on the main looper, so no other write comes between its reads and its writes. */
+    public <TResult> Task<TResult> runTransaction(Transaction.Function<TResult> updateFunction) {
+        return later(true, () -> {
+            Transaction transaction = new Transaction(this);
+            TResult result = updateFunction.apply(transaction);
+            transaction.commit();
+            return result;
+        });
+    }
+
     /** Clears the client's local cache; this stand-in has none, so stored documents stay. */
     public Task<Void> clearPersistence() {
         return later(false, () -> null);

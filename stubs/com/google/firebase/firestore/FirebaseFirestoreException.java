@@ -3,7 +3,7 @@ package com.google.firebase.firestore;
 
 /** Failure of a Firestore operation (the real class extends com.google.firebase.FirebaseException). */
 public class FirebaseFirestoreException extends Exception {
-    public enum Code { NOT_FOUND }
+    public enum Code { NOT_FOUND, ABORTED }
 
     private final Code code;
 
