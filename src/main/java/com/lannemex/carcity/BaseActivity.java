@@ -14,6 +14,11 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
+
+import org.mindrot.jbcrypt.BCrypt;
+
 /**
  * Shared helpers of the app's screens: the internet check and the no-internet result (request
  * code 1001), the login session stored in AppPreferences, the location permission, the password
@@ -99,6 +104,14 @@ public class BaseActivity extends AppCompatActivity {
             passwordStrengthView.setText("Kuchli");
             passwordStrengthView.setTextColor(ContextCompat.getColor(this, R.color.green));
         }
+    }
+
+    /** The user among these whose stored bcrypt hash matches the password, or null. */
+    protected DocumentSnapshot userWithPassword(QuerySnapshot users, String password) {
+        for (DocumentSnapshot user : users.getDocuments()) {
+            if (BCrypt.checkpw(password, user.getString("password"))) return user;
+        }
+        return null;
     }
 
     protected void replaceFragment(Fragment fragment) {

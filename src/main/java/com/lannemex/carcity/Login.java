@@ -27,8 +27,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Logs the user in by phone and password against Firestore "users", starts the session saved in
- * AppPreferences and records this device under the user's "devices".
+ * Logs the user in by phone and password (checked against its bcrypt hash in Firestore "users"),
+ * starts the session saved in AppPreferences and records this device under the user's "devices".
  */
 public class Login extends BaseActivity {
     static final String KEY_TOKEN = "token";
@@ -64,12 +64,12 @@ public class Login extends BaseActivity {
             setLoading(true);
             firestore.collection("users")
                     .whereEqualTo("phone", phone)
-                    .whereEqualTo("password", password)
                     .get()
                     .addOnCompleteListener(task -> {
                         setLoading(false);
-                        if (task.isSuccessful() && !task.getResult().isEmpty()) {
-                            startSession(task.getResult().getDocuments().get(0));
+                        DocumentSnapshot user = task.isSuccessful() ? userWithPassword(task.getResult(), password) : null;
+                        if (user != null) {
+                            startSession(user);
                             navigateToHome();
                         } else {
                             Toast.makeText(this, "Telefon raqam yoki parol noto'g'ri", Toast.LENGTH_SHORT).show();

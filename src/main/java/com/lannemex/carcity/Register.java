@@ -22,6 +22,8 @@ import com.lannemex.carcity.model.UserModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.firestore.FirebaseFirestore;
 
+import org.mindrot.jbcrypt.BCrypt;
+
 public class Register extends BaseActivity {
     private ActivityRegisterBinding binding;
     private FirebaseFirestore firestore;
@@ -243,13 +245,17 @@ public class Register extends BaseActivity {
             }
             firestore.collection("users").whereEqualTo("phone", phone).
                     get().addOnCompleteListener(task -> {
-                        if (task.isSuccessful() && !task.getResult().isEmpty()) {
+                        if (!task.isSuccessful()) {
+                            Toast.makeText(this, "Xatolik yuz berdi: " + task.getException().getMessage(), Toast.LENGTH_SHORT).show();
+                            dimView.setVisibility(View.GONE);
+                            loadingLayout.setVisibility(View.GONE);
+                        } else if (!task.getResult().isEmpty()) {
                             Toast.makeText(this, "Bu telefon raqami bilan ro‘yxatdan o‘tilgan!", Toast.LENGTH_SHORT).show();
                             dimView.setVisibility(View.GONE);
                             loadingLayout.setVisibility(View.GONE);
                         } else {
                             int age = Integer.parseInt(ageText);
-                            UserModel user = new UserModel(fullName, age, profession, transport, phone, password);
+                            UserModel user = new UserModel(fullName, age, profession, transport, phone, BCrypt.hashpw(password, BCrypt.gensalt()));
                             firestore.collection("users").add(user).addOnSuccessListener(documentReference -> {
                                 Log.d(TAG, "DocumentSnapshot added with ID: " + documentReference.getId());
                                 Toast.makeText(this, "Ma'lumotlar saqlandi!", Toast.LENGTH_SHORT).show();

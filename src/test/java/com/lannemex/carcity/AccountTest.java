@@ -31,6 +31,7 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.mindrot.jbcrypt.BCrypt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -139,7 +140,9 @@ public class AccountTest {
         assertEquals(Long.valueOf(25), user.getLong("age"));
         assertEquals("Talaba", user.getString("profession"));
         assertEquals("Shaxsiy avtomobil", user.getString("transport"));
-        assertEquals("abcdefg1", user.getString("password"));
+        // Only a salted bcrypt hash of the password is stored
+        assertTrue(user.getString("password").startsWith("$2a$"));
+        assertTrue(BCrypt.checkpw("abcdefg1", user.getString("password")));
         assertEquals(Login.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
     }
 

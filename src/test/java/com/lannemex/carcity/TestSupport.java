@@ -13,6 +13,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 
+import org.mindrot.jbcrypt.BCrypt;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -58,7 +59,7 @@ public final class TestSupport {
         user.put("profession", "Talaba");
         user.put("transport", "Taksi");
         user.put("phone", phone);
-        user.put("password", password);
+        user.put("password", BCrypt.hashpw(password, BCrypt.gensalt()));
         AtomicReference<String> id = new AtomicReference<>();
         FirebaseFirestore.getInstance().collection("users").add(user).addOnSuccessListener(ref -> id.set(ref.getId()));
         idle();

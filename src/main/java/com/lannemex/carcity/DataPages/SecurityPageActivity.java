@@ -25,6 +25,7 @@ import com.lannemex.carcity.R;
 import com.lannemex.carcity.model.Device;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 
@@ -33,6 +34,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.mindrot.jbcrypt.BCrypt;
 
 public class SecurityPageActivity extends BaseActivity {
     TextView back, deviceModelTextView, androidVersionTextView, uiVersionTextView, passwordStrengthView;
@@ -117,6 +119,9 @@ public class SecurityPageActivity extends BaseActivity {
                     })
                     .addOnFailureListener(e -> {
                         Log.d("DeviceInfo", "Error fetching devices: " + e.getMessage());
+                        dimView.setVisibility(View.GONE);
+                        loadingLayout.setVisibility(View.GONE);
+                        Toast.makeText(this, "Qurilmalarni yuklashda xatolik: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                     });
 
             newPassword.addTextChangedListener(new TextWatcher() {
@@ -198,14 +203,14 @@ public class SecurityPageActivity extends BaseActivity {
                     if (newPasswordText.equals(reNewPasswordText)) {
                         firestore.collection("users")
                                 .whereEqualTo("phone", phone)
-                                .whereEqualTo("password", oldPasswordText)
                                 .get()
                                 .addOnCompleteListener(task -> {
-                                    if (task.isSuccessful() && !task.getResult().isEmpty()) {
-                                        String documentId = task.getResult().getDocuments().get(0).getId();
+                                    DocumentSnapshot user = task.isSuccessful() ? userWithPassword(task.getResult(), oldPasswordText) : null;
+                                    if (user != null) {
+                                        String documentId = user.getId();
 
                                         firestore.collection("users").document(documentId)
-                                                .update("password", newPasswordText)
+                                                .update("password", BCrypt.hashpw(newPasswordText, BCrypt.gensalt()))
                                                 .addOnSuccessListener(aVoid -> {
                                                     Toast.makeText(this, "Parol muvaffaqiyatli yangilandi", Toast.LENGTH_SHORT).show();
                                                     newPassword.setBackgroundResource(R.drawable.success_border);

@@ -24,6 +24,7 @@ import com.lannemex.carcity.TestSupport;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.mindrot.jbcrypt.BCrypt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
@@ -35,6 +36,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class SecurityPageActivityTest {
@@ -119,6 +121,13 @@ public class SecurityPageActivityTest {
 
         change(page, "Parol123!", "Yangi456!", "Yangi456!");
         assertEquals("Parol muvaffaqiyatli yangilandi", ShadowToast.getTextOfLatestToast());
+        // The new password is stored only as its bcrypt hash
+        AtomicReference<String> stored = new AtomicReference<>();
+        FirebaseFirestore.getInstance().collection("users").document(userId).get()
+                .addOnSuccessListener(user -> stored.set(user.getString("password")));
+        TestSupport.idle();
+        assertTrue(stored.get().startsWith("$2a$"));
+        assertTrue(BCrypt.checkpw("Yangi456!", stored.get()));
 
         // Eski parol bilan kirib bo'lmaydi, yangisi bilan kiriladi
         try (ActivityController<Login> controller = Robolectric.buildActivity(Login.class).setup()) {
