@@ -62,10 +62,6 @@ public class Home extends BaseActivity {
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout, new com.lannemex.carcity.nav_fragment.HomeFragment()).commit();
         }
-
-        // This replaces the home fragment every time, including after a recreation, so any
-        // restored fragment is swapped out.
-        replaceFragment(new HomeFragment());
         bottomNavigationView.setBackground(null);
 
         // Handle bottom navigation item clicks

@@ -6,9 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +21,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.firestore.DocumentReference;
@@ -42,11 +47,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Issue 3: the Home shell (session check, bottom navigation, drawer) and the profile tab. */
@@ -146,6 +154,61 @@ public class HomeShellTest {
         // The session is gone: Home sends the user to log in again
         Home again = Robolectric.buildActivity(Home.class, new Intent(context, Home.class)).setup().get();
         assertEquals(Login.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void recreatedHomeKeepsTheChosenTabAndBuildsTheHomeTabOnce() {
+        TestSupport.addUser("Ali Valiyev", "(90) 123-45-67", "Parol123!");
+        ActivityController<Home> controller = Robolectric.buildActivity(Home.class, TestSupport.login("901234567", "Parol123!")).create();
+        AtomicInteger homeTabs = new AtomicInteger();
+        controller.get().getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentCreated(FragmentManager manager, Fragment fragment, Bundle savedInstanceState) {
+                if (fragment instanceof HomeFragment) homeTabs.incrementAndGet();
+            }
+        }, false);
+        controller.start().resume().visible();
+        TestSupport.idle();
+        assertEquals(1, homeTabs.get());
+
+        controller.get().findViewById(R.id.nav_profile).performClick();
+        TestSupport.idle();
+        controller.recreate();
+        TestSupport.idle();
+        Home home = controller.get();
+        assertTrue(shown(home) instanceof ProfileFragment);
+        assertEquals(R.id.nav_profile, ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).getSelectedItemId());
+    }
+
+    @Test
+    public void tabOpenedOfflineIsBuiltOnceTheNetworkIsBack() {
+        TestSupport.addUser("Ali Valiyev", "(90) 123-45-67", "Parol123!");
+        ActivityController<Home> controller = Robolectric.buildActivity(Home.class, TestSupport.login("901234567", "Parol123!")).setup();
+        TestSupport.idle();
+        ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        int[] tabs = {R.id.nav_profile, R.id.nav_other};
+        for (int tab : tabs) {
+            shadowOf(cm).setActiveNetworkInfo(null);
+            controller.get().findViewById(tab).performClick();
+            TestSupport.idle();
+            ShadowActivity.IntentForResult waiting = shadowOf(controller.get()).getNextStartedActivityForResult();
+            assertEquals(NoInternetActivity.class.getName(), waiting.intent.getComponent().getClassName());
+            assertEquals(1001, waiting.requestCode);
+
+            // Retry answers OK once the network is back; Home builds the tab again
+            shadowOf(cm).setActiveNetworkInfo(online);
+            shadowOf(controller.get()).receiveResult(waiting.intent, Activity.RESULT_OK, null);
+            TestSupport.idle();
+            View page = shown(controller.get()).requireView();
+            if (tab == R.id.nav_profile) {
+                assertEquals("Ali Valiyev", ((TextView) page.findViewById(R.id.full_name)).getText().toString());
+                page.findViewById(R.id.own_data).performClick();
+                assertEquals(OwnDataActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+            } else {
+                assertEquals("Sizda hech qanday chat mavjud emas!", ((TextView) page.findViewById(R.id.no_chat_text)).getText().toString());
+            }
+        }
     }
 
     private static Fragment shown(Home home) {

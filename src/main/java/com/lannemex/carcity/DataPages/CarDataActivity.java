@@ -78,8 +78,8 @@ public class CarDataActivity extends BaseActivity {
         // layout.
         LinearLayout newDataLayout = findViewById(R.id.newDataLayout);
 
-        // With no user id the query is skipped and the empty form is shown, so a new record can be
-        // entered.
+        // With no user id the query is skipped and the empty form is shown; saving it then asks the
+        // user to log in again, as there is no document id to save under.
         if (!userId.isEmpty()) {
             // Firebase so'rovini yuborish
             db.collection("car_data")
@@ -148,6 +148,10 @@ public class CarDataActivity extends BaseActivity {
             // All three fields must be non-empty after trimming; whitespace-only input counts as
             // empty.
             if (!mashinaRusumi.isEmpty() && !mashinaRangi.isEmpty() && !mashinaRaqami.isEmpty()) {
+                if (userId.isEmpty()) {
+                    Toast.makeText(getApplicationContext(), "Token topilmadi. Iltimos, qayta kiriting.", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 db = FirebaseFirestore.getInstance();
 
                 Map<String, Object> carData = new HashMap<>();

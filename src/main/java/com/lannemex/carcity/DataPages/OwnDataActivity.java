@@ -302,12 +302,15 @@ public class OwnDataActivity extends BaseActivity {
         if (resultCode == RESULT_OK && data != null) {
             Uri imageUri = data.getData();
             try {
-                // Reads the full-size image at the returned URI; a read failure is only printed.
-                Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
+                // Reads the full-size image at the returned URI; a camera that returns no URI
+                // hands back only its thumbnail under "data". A read failure is shown to the user.
+                Bitmap bitmap = imageUri != null ? MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri)
+                        : data.getParcelableExtra("data");
                 profileImageView.setImageBitmap(bitmap);
                 uploadProfileImage(bitmap);
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "Rasmni o'qishda xatolik: " + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }

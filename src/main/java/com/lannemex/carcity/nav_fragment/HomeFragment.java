@@ -46,6 +46,9 @@ public class HomeFragment extends Fragment {
     private String fullName;
     private DistanceService distanceService;
     private boolean isBound = false;
+    // Set from bindService until unbindService, so a binding that has not connected yet, or has
+    // disconnected, is still released with the view
+    private boolean isBindRequested = false;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private static final int REQUEST_CODE_CHAT_ACTIVITY = 1;
 
@@ -69,7 +72,8 @@ public class HomeFragment extends Fragment {
 
         if (!isInternetAvailable()) {
             Intent intent = new Intent(getActivity(), NoInternetActivity.class);
-            startActivityForResult(intent, 1001);
+            // Started from Home, whose BaseActivity rebuilds the screen once the answer is OK
+            getActivity().startActivityForResult(intent, 1001);
             return null;  // Dont proceed with fragment creation if no internet
         }
         // User must allow location access to use this application properly.
@@ -135,7 +139,7 @@ public class HomeFragment extends Fragment {
         } else {
             requireContext().startService(serviceIntent);
         }
-        requireContext().bindService(serviceIntent, connection, Context.BIND_AUTO_CREATE);
+        isBindRequested = requireContext().bindService(serviceIntent, connection, Context.BIND_AUTO_CREATE);
     }
 
     private void startDistanceUpdater() {
@@ -167,8 +171,9 @@ public class HomeFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (isBound) {
+        if (isBindRequested) {
             requireContext().unbindService(connection);
+            isBindRequested = false;
             isBound = false;
         }
         handler.removeCallbacksAndMessages(null); // Cleanup handler
@@ -210,6 +215,8 @@ public class HomeFragment extends Fragment {
 
         chatRef.child(messageId).setValue(newMessage)
                 .addOnSuccessListener(aVoid -> {
+                    // The user may have left the screen before the write completed
+                    if (!isAdded()) return;
                     // Open chat if message is successfully sent
                     Intent intent = new Intent(requireContext(), ChatActivity.class);
                     intent.putExtra("chatPartnerId", chatPartnerId);
@@ -217,6 +224,7 @@ public class HomeFragment extends Fragment {
                     startActivityForResult(intent, REQUEST_CODE_CHAT_ACTIVITY);
                 })
                 .addOnFailureListener(e -> {
+                    if (!isAdded()) return;
                     Toast.makeText(requireContext(), "Xabar yuborishda xatolik!", Toast.LENGTH_SHORT).show();
                 });
     }

@@ -52,7 +52,8 @@ public class RecentChatsFragment extends Fragment implements RecentChatAdapter.O
 
         if (!isInternetAvailable()) {
             Intent intent = new Intent(getActivity(), NoInternetActivity.class);
-            startActivityForResult(intent, 1001);
+            // Started from Home, whose BaseActivity rebuilds the screen once the answer is OK
+            getActivity().startActivityForResult(intent, 1001);
             return view;
         }
 

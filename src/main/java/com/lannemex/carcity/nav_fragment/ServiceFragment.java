@@ -39,7 +39,8 @@ public class ServiceFragment extends Fragment {
 
         if (!isInternetAvailable()) {
             Intent intent = new Intent(getActivity(), NoInternetActivity.class);
-            startActivityForResult(intent, 1001);
+            // Started from Home, whose BaseActivity rebuilds the screen once the answer is OK
+            getActivity().startActivityForResult(intent, 1001);
             return binding.getRoot();
         }
 

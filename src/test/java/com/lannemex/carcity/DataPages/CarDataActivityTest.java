@@ -100,4 +100,23 @@ public class CarDataActivityTest {
         assertEquals("01 A 123 BC", shown(reopened, R.id.raqami));
         assertEquals("Qora", shown(reopened, R.id.rangi));
     }
+
+    @Test
+    public void savingWithoutAStoredUserIdAsksToLogInAgain() {
+        CarDataActivity page = Robolectric.buildActivity(CarDataActivity.class).setup().get();
+        TestSupport.idle();
+        assertEquals(View.VISIBLE, visibility(page, R.id.newDataLayout));
+
+        type(page, R.id.mashina_rusumi, "Cobalt");
+        type(page, R.id.mashina_rangi, "Oq");
+        type(page, R.id.mashina_raqami, "01 A 123 BC");
+        page.findViewById(R.id.save).performClick();
+        TestSupport.idle();
+        assertEquals("Token topilmadi. Iltimos, qayta kiriting.", ShadowToast.getTextOfLatestToast());
+        AtomicReference<Integer> records = new AtomicReference<>();
+        FirebaseFirestore.getInstance().collection("car_data").get().addOnSuccessListener(all -> records.set(all.size()));
+        TestSupport.idle();
+        assertEquals(Integer.valueOf(0), records.get());
+        assertEquals(View.VISIBLE, visibility(page, R.id.newDataLayout));
+    }
 }

@@ -109,7 +109,10 @@ public class OwnDataActivityTest {
         assertTrue(page.isFinishing());
     }
 
-    /** Picks the dialog item, then answers the started intent with a PNG file, as a camera or gallery app would. */
+    /**
+     * Picks the dialog item, then answers the started intent as the app would: a camera with only a
+     * thumbnail under "data", a gallery with the URI of a PNG file.
+     */
     private static Intent choosePicture(OwnDataActivity page, int item) throws Exception {
         page.findViewById(R.id.edit_profile).performClick();
         TestSupport.idle();
@@ -121,7 +124,9 @@ public class OwnDataActivityTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(6, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(page).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        Intent answer = item == 0 ? new Intent().putExtra("data", Bitmap.createBitmap(6, 4, Bitmap.Config.ARGB_8888))
+                : new Intent().setData(Uri.fromFile(file));
+        shadowOf(page).receiveResult(started.intent, Activity.RESULT_OK, answer);
         TestSupport.idle();
         return started.intent;
     }
@@ -144,6 +149,7 @@ public class OwnDataActivityTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, choosePicture(page, 0).getAction());
         Drawable fromCamera = shown(page);
         assertTrue(fromCamera instanceof BitmapDrawable);
+        assertNotNull(user(userId).getString("profileImage"));
         assertEquals(Intent.ACTION_PICK, choosePicture(page, 1).getAction());
         assertNotSame(fromCamera, shown(page));
 

@@ -118,4 +118,17 @@ public class HomeFragmentTest {
         assertTrue(page.findViewById(R.id.maingif).isShown());
         assertEquals("← Orqaga", ((TextView) page.findViewById(R.id.backBtn)).getText().toString());
     }
+
+    @Test
+    public void leavingTheHomeTabBeforeTheSupportMessageIsSavedOpensNoChat() {
+        Home home = openHome();
+        shadowOf(home).clearNextStartedActivities(); // the location permission request
+        home.findViewById(R.id.taklifBtn).performClick();
+        home.findViewById(R.id.nav_profile).performClick();
+        TestSupport.idle();
+        TestSupport.idle();
+
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.frame_layout) instanceof ProfileFragment);
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
 }
