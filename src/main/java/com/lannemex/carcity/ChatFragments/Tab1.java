@@ -27,12 +27,14 @@ import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import org.json.JSONObject;
 
@@ -46,6 +48,7 @@ public class Tab1 extends Fragment {
     private List<ElonModel> elonModelList;
     private TextView title;
     private FirebaseFirestore db;
+    private ListenerRegistration adsListener;
     String currentUserId;
     String chatPartnerId;
     /**
@@ -105,15 +108,14 @@ public class Tab1 extends Fragment {
     }
 
     /**
-     * Registers a real-time listener that is never removed, so it keeps firing after the view is
-     * destroyed and touches title and recyclerView from the old view.
+     * Registers a real-time listener on the view's title and list; onDestroyView removes it.
      */
     private void loadAdsFromFirebase() {
 
         CollectionReference adsRef = db.collection("passenger_and_driver_ads");
 
         // Yuqoridagi so'rovni amalga oshirish va natijani olish
-        adsRef.whereIn("userId", List.of(currentUserId, chatPartnerId))  // chatPartnerId va currentUserId bilan
+        adsListener = adsRef.whereIn("userId", List.of(currentUserId, chatPartnerId))  // chatPartnerId va currentUserId bilan
                 .whereEqualTo("status", "progress")  // status field'ida 'progress' bo'lgan e'lonlar
                 .addSnapshotListener((value, error) -> {  // Real-time ma'lumotni kuzatish
                     // On error the list is left as it was, so the previous results stay on screen.
@@ -139,9 +141,8 @@ public class Tab1 extends Fragment {
                         String narx = doc.getString("narx");
                         String odamSoni = doc.getString("odamSoni");
                         String ketishVaqti = doc.getString("ketishVaqti");
-                        // A missing orderNumber turns into the text "null" rather than a null
-                        // reference.
-                        String orderNumber = String.valueOf(doc.getLong("orderNumber"));
+                        // A missing orderNumber stays null, which the adapter shows as "Aniqlanmagan".
+                        String orderNumber = Objects.toString(doc.getLong("orderNumber"), null);
 
                         // A driver match wins over any passenger entries, so the document yields
                         // exactly one row and the full seat count is shown.
@@ -189,6 +190,12 @@ public class Tab1 extends Fragment {
                     // Oxirgi e'lonlar sonini tekshirish
                     Log.d("Tab1", "E'lonlar soni: " + elonModelList.size());
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        adsListener.remove();
     }
 
     /**
@@ -323,18 +330,18 @@ public class Tab1 extends Fragment {
 
         chatRef.child(messageId).setValue(newMessage)
                 .addOnSuccessListener(aVoid -> {
-                    // Xabar muvaffaqiyatli yuborildi
+                    // Xabar muvaffaqiyatli yuborildi; the user may have left the screen meanwhile
+                    if (!isAdded()) return;
 
                     Intent intent = new Intent(getContext(), ChatActivity.class);
                     intent.putExtra("chatPartnerId", chatPartnerId);
                     intent.putExtra("chatPartnerName", chatPartnerName);
-                    // Uses getContext, which is null once the fragment is detached, so a late
-                    // success can fail here.
                     startActivityForResult(intent, REQUEST_CODE_CHAT_ACTIVITY);
 
                 })
                 .addOnFailureListener(e -> {
                     // Xabar yuborishda xatolik
+                    if (!isAdded()) return;
                     Toast.makeText(getContext(), "Xabar yuborishda xatolik!", Toast.LENGTH_SHORT).show();
                 });
     }

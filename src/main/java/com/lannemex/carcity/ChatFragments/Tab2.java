@@ -16,11 +16,13 @@ import com.lannemex.carcity.R;
 import com.lannemex.carcity.model.ElonModel;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Same query as Tab1 but for status "finished"; rows are read-only.
@@ -31,6 +33,7 @@ public class Tab2 extends Fragment {
     private List<ElonModel> elonModelList;
     private TextView title;
     private FirebaseFirestore db;
+    private ListenerRegistration adsListener;
     String currentUserId;
     String chatPartnerId;
 
@@ -61,14 +64,14 @@ public class Tab2 extends Fragment {
     }
 
     /**
-     * The listener is never removed and stays active after the view is destroyed.
+     * The listener lives as long as the view; onDestroyView removes it.
      */
     private void loadAdsFromFirebase() {
 
         CollectionReference adsRef = db.collection("passenger_and_driver_ads");
 
         // Yuqoridagi so'rovni amalga oshirish va natijani olish
-        adsRef.whereIn("userId", List.of(currentUserId, chatPartnerId))  // chatPartnerId va currentUserId bilan
+        adsListener = adsRef.whereIn("userId", List.of(currentUserId, chatPartnerId))  // chatPartnerId va currentUserId bilan
                 .whereEqualTo("status", "finished")  // status field'ida 'finished' bo'lgan e'lonlar
                 .addSnapshotListener((value, error) -> {  // Real-time ma'lumotni kuzatish
                     if (error != null) {
@@ -93,8 +96,8 @@ public class Tab2 extends Fragment {
                         String narx = doc.getString("narx");
                         String odamSoni = doc.getString("odamSoni");
                         String ketishVaqti = doc.getString("ketishVaqti");
-                        // A missing orderNumber becomes the text "null".
-                        String orderNumber = String.valueOf(doc.getLong("orderNumber"));
+                        // A missing orderNumber stays null, which the adapter shows as "Aniqlanmagan".
+                        String orderNumber = Objects.toString(doc.getLong("orderNumber"), null);
 
                         // A driver match takes precedence, giving one row with the full seat
                         // count.
@@ -137,5 +140,11 @@ public class Tab2 extends Fragment {
                     // Oxirgi e'lonlar sonini tekshirish
                     Log.d("Tab1", "E'lonlar soni: " + elonModelList.size());
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        adsListener.remove();
     }
 }

@@ -62,9 +62,10 @@ public class ChatMoreActivity extends AppCompatActivity {
                             chatTitle.setText(chatPartnerName);
 
                             String phoneNumber = documentSnapshot.getString("phone");
+                            // A document without a "phone" field leaves the phone row as it is.
+                            if (phoneNumber == null) return;
                             // Strips every non-digit and prefixes the country code, e.g. "90
-                            // 123-45-67" becomes "+998901234567". A document without a "phone"
-                            // field makes getString return null and this line throws.
+                            // 123-45-67" becomes "+998901234567".
                             String formattedPhone = "+998" + phoneNumber.replaceAll("[^0-9]", "");
                             phoneText.setText(formattedPhone);
 

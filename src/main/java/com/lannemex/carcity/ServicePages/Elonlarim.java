@@ -134,8 +134,8 @@ public class Elonlarim extends BaseActivity {
 
         task.addOnSuccessListener(document -> {
             if (document.exists()) {
-                // The same "null" text appears here if the field is missing, and saving that text
-                // would make Long.parseLong throw.
+                // The text "null" appears here if the field is missing; saving it is refused
+                // like any other non-numeric order number.
                 orderNumberEdit.setText(document.getLong("orderNumber") + "");
                 startLocationEdit.setText(document.getString("startLocation"));
                 endLocationEdit.setText(document.getString("endLocation"));
@@ -167,8 +167,8 @@ public class Elonlarim extends BaseActivity {
                     saveButton.setOnClickListener(v -> {
 
                         // Both buttons are disabled before the write so a second tap cannot send a
-                        // duplicate update or delete. They are not re-enabled on failure, so the
-                        // dialog must be reopened.
+                        // duplicate update or delete. They are enabled again when the order number
+                        // is refused or the write fails.
                         saveButton.setEnabled(false);
                         deleteButton.setEnabled(false);
 
@@ -182,11 +182,20 @@ public class Elonlarim extends BaseActivity {
 
                         DocumentReference docRef = db.collection("passenger_and_driver_ads").document(elonId);
 
-                        // Non-numeric order number text makes Long.parseLong throw here, before
-                        // any write. The status and the number of passengers are never written by
-                        // this update.
+                        // Non-numeric order number text is refused before any write.
+                        long orderNumber;
+                        try {
+                            orderNumber = Long.parseLong(newOrderNumber);
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(this, "E'lon raqamini to'g'ri kiriting", Toast.LENGTH_SHORT).show();
+                            saveButton.setEnabled(true);
+                            deleteButton.setEnabled(true);
+                            return;
+                        }
+
+                        // The status and the number of passengers are never written by this update.
                         docRef.update(
-                                "orderNumber", Long.parseLong(newOrderNumber),
+                                "orderNumber", orderNumber,
                                 "startLocation", newStartLocation,
                                 "endLocation", newEndLocation,
                                 "ketishVaqti", newKetishVaqti,
@@ -199,6 +208,9 @@ public class Elonlarim extends BaseActivity {
                         })
                                 .addOnFailureListener(e -> {
                                     Log.e("Firestore", "Ma'lumotni yangilashda xatolik", e);
+                                    Toast.makeText(this, "Xatolik yuz berdi: " + e.getMessage(), Toast.LENGTH_SHORT).show();
+                                    saveButton.setEnabled(true);
+                                    deleteButton.setEnabled(true);
                                 });
                     });
 
@@ -222,6 +234,9 @@ public class Elonlarim extends BaseActivity {
                                             })
                                             .addOnFailureListener(e -> {
                                                 Log.e("Firestore", "E'lonni o‘chirishda xatolik", e);
+                                                Toast.makeText(this, "Xatolik yuz berdi: " + e.getMessage(), Toast.LENGTH_SHORT).show();
+                                                saveButton.setEnabled(true);
+                                                deleteButton.setEnabled(true);
                                             });
                                 })
                                 .setNegativeButton("Yo‘q", (dialog, which) -> {

@@ -19,8 +19,11 @@ import com.lannemex.carcity.model.Message;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.FirebaseFirestoreException;
 
 import java.util.HashMap;
 import java.util.List;
@@ -132,73 +135,66 @@ public class FindCarResult extends AppCompatActivity {
                             }
 
                             int ketuvchilar = Integer.parseInt(ketuvchilarStr);
-                            // Seat count is stored as a string; the value is the one loaded when
-                            // the sheet opened, not re-read at click time.
-                            int currentOdamSoni = Integer.parseInt(document.getString("odamSoni"));
-                            String currentStatus = document.getString("status");
+                            DocumentReference elonRef = db.collection("passenger_and_driver_ads").document(elonId);
+                            // The seat count (stored as a string) and the status are read again at
+                            // click time inside a transaction, so two bookings made at once, or one
+                            // made from a sheet opened earlier, cannot take the same seats. The
+                            // result tells whether one booking took every seat of a fresh ad.
+                            db.runTransaction(transaction -> {
+                                DocumentSnapshot current = transaction.get(elonRef);
+                                String currentStatus = current.getString("status");
+                                // An ad that is no longer "started" has been taken: no seats are left.
+                                int currentOdamSoni = "started".equals(currentStatus) ? Integer.parseInt(current.getString("odamSoni")) : 0;
 
-                            // Example: 3 seats left and 4 requested is refused; requesting 3 of 3
-                            // fills the ad.
-                            if (ketuvchilar > currentOdamSoni) {
-                                Toast.makeText(this, "Haydovchi faqat " + currentOdamSoni + " ta odam olishi mumkin", Toast.LENGTH_SHORT).show();
-                                return;
-                            }
-                            // Booking every seat on an ad with no prior passengers adds the same
-                            // "passengers" entry and moves the ad to "progress".
-                            if (ketuvchilar == currentOdamSoni && "started".equals(currentStatus) && !document.contains("passengers")) {
-                                // Update document
+                                // Example: 3 seats left and 4 requested is refused; requesting 3 of 3
+                                // fills the ad.
+                                if (ketuvchilar > currentOdamSoni) {
+                                    throw new FirebaseFirestoreException("Haydovchi faqat " + currentOdamSoni + " ta odam olishi mumkin", FirebaseFirestoreException.Code.ABORTED);
+                                }
                                 Map<String, Object> passengerData = new HashMap<>();
                                 passengerData.put("userId", userId);
                                 passengerData.put("ketuvchilar", ketuvchilar);
-                                Map<String, Object> updates = new HashMap<>();
-                                updates.put("passengers", FieldValue.arrayUnion(passengerData));
-                                updates.put("status", "progress");
-
-                                // A plain update with no transaction, based on the earlier
-                                // snapshot.
-                                db.collection("passenger_and_driver_ads").document(elonId)
-                                        .update(updates)
-                                        .addOnSuccessListener(aVoid -> {
-                                            Toast.makeText(this, "E'lon band qilindi!", Toast.LENGTH_SHORT).show();
-                                            dialog.dismiss();
-                                            // The order number, driver id and name come from the
-                                            // snapshot read when the sheet opened.
-                                            String orderNumberCode = String.valueOf(document.getLong("orderNumber"));
-                                            String ozi = "Assalomu alaykum! Men sizning " + orderNumberCode + "-raqamli e'loningizni band qildim.";
-                                            xabarYuborish(userId, fullName, document.getString("userId"), document.getString("userFullName"), ozi);
-                                            // finish() runs right after starting the message
-                                            // write, so the chat screen is opened by a finishing
-                                            // activity's callback.
-                                            finish();
-                                        })
-                                        .addOnFailureListener(e -> Toast.makeText(this, "Xatolik yuz berdi!", Toast.LENGTH_SHORT).show());
-                            } else {
+                                // Booking every seat on an ad with no prior passengers adds the same
+                                // "passengers" entry and moves the ad to "progress".
+                                if (ketuvchilar == currentOdamSoni && "started".equals(currentStatus) && !current.contains("passengers")) {
+                                    // Update document
+                                    Map<String, Object> updates = new HashMap<>();
+                                    updates.put("passengers", FieldValue.arrayUnion(passengerData));
+                                    updates.put("status", "progress");
+                                    transaction.update(elonRef, updates);
+                                    return true;
+                                }
                                 // Foydalanuvchini qo‘shish
-                                Map<String, Object> passengerData = new HashMap<>();
-                                passengerData.put("userId", userId);
-                                passengerData.put("ketuvchilar", ketuvchilar);
-
-                                db.collection("passenger_and_driver_ads").document(elonId)
-                                        .update(
-                                                "passengers", FieldValue.arrayUnion(passengerData),
-                                                "odamSoni", String.valueOf(currentOdamSoni - ketuvchilar),
-                                                "status", ketuvchilar == currentOdamSoni ? "progress" : "started"
-
-                                        )
-                                        .addOnSuccessListener(aVoid -> {
-                                            // Amal bajarish muvaffaqiyatli o'tgandan keyin
-                                            Toast.makeText(this, "Siz ro‘yxatga kiritildingiz!", Toast.LENGTH_SHORT).show();
-                                            dialog.dismiss();
-                                            String orderNumberCode = String.valueOf(document.getLong("orderNumber"));
-                                            String ozi = "Assalomu alaykum! Men sizning " + orderNumberCode + "-raqamli e'loningizni " + ketuvchilar + " ta odam uchun band qildim.";
-                                            xabarYuborish(userId, fullName, document.getString("userId"), document.getString("userFullName"), ozi);
-                                            finish();
-                                        })
-                                        .addOnFailureListener(e -> {
-                                            // Xato yuz berganida
-                                            Toast.makeText(this, "Xatolik: " + e.getMessage(), Toast.LENGTH_SHORT).show();
-                                        });
-                            }
+                                transaction.update(elonRef,
+                                        "passengers", FieldValue.arrayUnion(passengerData),
+                                        "odamSoni", String.valueOf(currentOdamSoni - ketuvchilar),
+                                        "status", ketuvchilar == currentOdamSoni ? "progress" : "started"
+                                );
+                                return false;
+                            }).addOnSuccessListener(tookEverySeat -> {
+                                dialog.dismiss();
+                                // The order number, driver id and name come from the snapshot read
+                                // when the sheet opened.
+                                String orderNumberCode = String.valueOf(document.getLong("orderNumber"));
+                                if (tookEverySeat) {
+                                    Toast.makeText(this, "E'lon band qilindi!", Toast.LENGTH_SHORT).show();
+                                    String ozi = "Assalomu alaykum! Men sizning " + orderNumberCode + "-raqamli e'loningizni band qildim.";
+                                    xabarYuborish(userId, fullName, document.getString("userId"), document.getString("userFullName"), ozi);
+                                } else {
+                                    // Amal bajarish muvaffaqiyatli o'tgandan keyin
+                                    Toast.makeText(this, "Siz ro‘yxatga kiritildingiz!", Toast.LENGTH_SHORT).show();
+                                    String ozi = "Assalomu alaykum! Men sizning " + orderNumberCode + "-raqamli e'loningizni " + ketuvchilar + " ta odam uchun band qildim.";
+                                    xabarYuborish(userId, fullName, document.getString("userId"), document.getString("userFullName"), ozi);
+                                }
+                                // finish() runs right after starting the message write, so the
+                                // chat screen is opened by a finishing activity's callback.
+                                finish();
+                            }).addOnFailureListener(e -> {
+                                // A refusal from the transaction carries its own message
+                                boolean refused = e instanceof FirebaseFirestoreException
+                                        && ((FirebaseFirestoreException) e).getCode() == FirebaseFirestoreException.Code.ABORTED;
+                                Toast.makeText(this, refused ? e.getMessage() : "Xatolik: " + e.getMessage(), Toast.LENGTH_SHORT).show();
+                            });
                         });
                     } else {
                         Toast.makeText(this, "E'lon topilmadi!", Toast.LENGTH_SHORT).show();

@@ -20,7 +20,9 @@ import com.lannemex.carcity.model.Message;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.FirebaseFirestoreException;
 
 import java.util.HashMap;
 import java.util.List;
@@ -63,8 +65,9 @@ public class FindPassengerResult extends BaseActivity {
 
         // SharedPreferences'dan foydalanuvchi ma'lumotlarini olish
         SharedPreferences sharedPreferences = getSharedPreferences("AppPreferences", Context.MODE_PRIVATE);
-        // Stays null when no "document_id" was saved. It is used later as the "car_data" document
-        // id and as the driver id written into the ad and the message.
+        // Stays null when no "document_id" was saved; the ad sheet then offers no booking. It is used
+        // later as the "car_data" document id and as the driver id written into the ad and the
+        // message.
         userId = sharedPreferences.getString("document_id", null); // Haydovchi ID
         String userDataJson = sharedPreferences.getString("user_data", null);
         if (userDataJson != null) {
@@ -122,6 +125,12 @@ public class FindPassengerResult extends BaseActivity {
                         // Hidden until the "car_data" check below succeeds, so only a user with a
                         // car document can book.
                         dialogBinding.bandQilish.setVisibility(View.GONE);
+                        // Without a user id there is no car record to look up
+                        if (userId == null) {
+                            dialogBinding.bandQilish.setVisibility(View.INVISIBLE);
+                            Toast.makeText(this, "Sizda mashina ma'lumotlari kiritilmagan!", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         // Sizda mashina bor bo'lsa, tugmani ko'rsatish
                         db.collection("car_data").document(userId).get()
                                 .addOnSuccessListener(carDoc -> {
@@ -129,24 +138,25 @@ public class FindPassengerResult extends BaseActivity {
                                         dialogBinding.bandQilish.setVisibility(View.VISIBLE);
                                         // "Band qilish" tugmasi bosilganda
                                         dialogBinding.bandQilish.setOnClickListener(v -> {
-                                            // O'zgartirilishi kerak bo'lgan maydonlar
-                                            Map<String, Object> elonUpdate = new HashMap<>();
-                                            // update() writes only the keys in this map. The
-                                            // driver is always set, and every other ad field is
-                                            // left as it is.
-                                            elonUpdate.put("driver", userId);
-
-                                            // Status faqat "started" bo'lsa, o'zgartirsin
-                                            String currentStatus = document.getString("status");
-                                            // The status moves only from "started" to "progress".
-                                            // An ad in any other status still gets the driver but
-                                            // keeps its status.
-                                            if ("started".equals(currentStatus)) {
+                                            DocumentReference elonRef = db.collection("passenger_and_driver_ads").document(documentId);
+                                            // The status is read again inside a transaction, so an
+                                            // ad that another driver has taken in the meantime is
+                                            // refused and keeps its driver.
+                                            db.runTransaction(transaction -> {
+                                                // Status faqat "started" bo'lsa, o'zgartirsin
+                                                String currentStatus = transaction.get(elonRef).getString("status");
+                                                if (!"started".equals(currentStatus)) {
+                                                    throw new FirebaseFirestoreException("Bu e'lon allaqachon band qilingan!", FirebaseFirestoreException.Code.ABORTED);
+                                                }
+                                                // O'zgartirilishi kerak bo'lgan maydonlar; update()
+                                                // writes only the keys in this map, and every other
+                                                // ad field is left as it is.
+                                                Map<String, Object> elonUpdate = new HashMap<>();
+                                                elonUpdate.put("driver", userId);
                                                 elonUpdate.put("status", "progress");
-                                            }
-
-                                            db.collection("passenger_and_driver_ads").document(documentId)
-                                                    .update(elonUpdate)
+                                                transaction.update(elonRef, elonUpdate);
+                                                return null;
+                                            })
                                                     .addOnSuccessListener(aVoid -> {
                                                         Toast.makeText(this, "E'lon band qilindi!", Toast.LENGTH_SHORT).show();
                                                         // The dialog closes and the activity finishes right
@@ -193,7 +203,10 @@ public class FindPassengerResult extends BaseActivity {
                                                         finish();
                                                     })
                                                     .addOnFailureListener(e -> {
-                                                        Toast.makeText(this, "Xatolik yuz berdi!", Toast.LENGTH_SHORT).show();
+                                                        // A refusal from the transaction carries its own message
+                                                        boolean refused = e instanceof FirebaseFirestoreException
+                                                                && ((FirebaseFirestoreException) e).getCode() == FirebaseFirestoreException.Code.ABORTED;
+                                                        Toast.makeText(this, refused ? e.getMessage() : "Xatolik yuz berdi!", Toast.LENGTH_SHORT).show();
                                                     });
                                         });
                                     } else {

@@ -20,6 +20,8 @@ import com.lannemex.carcity.databinding.ActivityMashinamBorBinding;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.timepicker.MaterialTimePicker;
 import com.google.android.material.timepicker.TimeFormat;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.SetOptions;
 
@@ -216,9 +218,10 @@ public class MashinamBor extends BaseActivity {
                     long parsed = Long.parseLong(cleanString);
                     String formatted = formatWithSpaces(parsed) + " so'm";
 
-                    // "12345" becomes "12 345 so'm" (11 chars). The offset is 11 - (5 + 4) = 2, so
-                    // the cursor moves past the one inserted space.
-                    int cursorOffset = formatted.length() - (cleanString.length() + 4);
+                    // The offset is the change in length: typing "12345" into an empty field gives
+                    // "12 345 so'm", and the cursor moves past the added space and suffix; a digit
+                    // inserted inside "12 345 so'm" keeps the cursor after it.
+                    int cursorOffset = formatted.length() - s.length();
                     int newCursorPosition = oldCursorPosition + cursorOffset;
 
                     binding.priceEditText.setText(formatted);
@@ -288,14 +291,20 @@ public class MashinamBor extends BaseActivity {
                                     String itinerary = startViloyat + ", " + startTuman;
                                     String destination = endViloyat + ", " + endTuman;
 
-                                    // Firestore'dan tartib raqamini olamiz
-                                    db.collection("settings").document("orderNumber")
-                                            .get()
-                                            .addOnSuccessListener(orderSnapshot -> {
+                                    // Firestore'dan tartib raqamini olamiz: the counter is read
+                                    // and raised in one transaction, so two ads posted at once
+                                    // never get the same number.
+                                    DocumentReference counterRef = db.collection("settings").document("orderNumber");
+                                    db.runTransaction(transaction -> {
+                                                DocumentSnapshot orderSnapshot = transaction.get(counterRef);
                                                 // If the settings document is missing, numbering
-                                                // starts at 1.
+                                                // starts at 1. merge keeps any other fields in the
+                                                // settings document.
                                                 long currentOrderNumber = orderSnapshot.exists() ? orderSnapshot.getLong("currentOrderNumber") : 0;
-                                                long newOrderNumber = currentOrderNumber + 1;
+                                                transaction.set(counterRef, Collections.singletonMap("currentOrderNumber", currentOrderNumber + 1), SetOptions.merge());
+                                                return currentOrderNumber + 1;
+                                            })
+                                            .addOnSuccessListener(newOrderNumber -> {
 
                                                 // E'lon ma'lumotlarini yig'amiz
                                                 Map<String, Object> ad = new HashMap<>();
@@ -318,12 +327,6 @@ public class MashinamBor extends BaseActivity {
                                                 db.collection("passenger_and_driver_ads").add(ad)
                                                         .addOnSuccessListener(documentReference -> {
                                                             Log.d("Firestore", "E'lon muvaffaqiyatli saqlandi");
-                                                            // The counter is saved only after the ad is added.
-                                                            // merge keeps any other fields in the settings
-                                                            // document.
-                                                            db.collection("settings").document("orderNumber")
-                                                                    .set(Collections.singletonMap("currentOrderNumber", newOrderNumber), SetOptions.merge());
-
                                                             Toast.makeText(this, "E'lon muvaffaqiyatli joylandi!", Toast.LENGTH_SHORT).show();
 
                                                             // Yangi oynaga o'tish

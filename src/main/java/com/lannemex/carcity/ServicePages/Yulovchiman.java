@@ -17,6 +17,8 @@ import com.lannemex.carcity.databinding.ActivityYulovchimanBinding;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.timepicker.MaterialTimePicker;
 import com.google.android.material.timepicker.TimeFormat;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.SetOptions;
 
@@ -171,7 +173,7 @@ public class Yulovchiman extends BaseActivity {
                     long parsed = Long.parseLong(cleanString);
                     String formatted = formatWithSpaces(parsed) + " so'm";
 
-                    int cursorOffset = formatted.length() - (cleanString.length() + 4);
+                    int cursorOffset = formatted.length() - s.length();
                     int newCursorPosition = oldCursorPosition + cursorOffset;
 
                     binding.priceEditText.setText(formatted);
@@ -220,12 +222,15 @@ public class Yulovchiman extends BaseActivity {
             String itinerary = startViloyat + ", " + startTuman;
             String destination = endViloyat + ", " + endTuman;
 
-            // Firestore'dan tartib raqamini olamiz
-            db.collection("settings").document("orderNumber")
-                    .get()
-                    .addOnSuccessListener(orderSnapshot -> {
+            // Firestore'dan tartib raqamini olamiz: o'qish va oshirish bitta tranzaksiyada
+            DocumentReference counterRef = db.collection("settings").document("orderNumber");
+            db.runTransaction(transaction -> {
+                        DocumentSnapshot orderSnapshot = transaction.get(counterRef);
                         long currentOrderNumber = orderSnapshot.exists() ? orderSnapshot.getLong("currentOrderNumber") : 0;
-                        long newOrderNumber = currentOrderNumber + 1;
+                        transaction.set(counterRef, Collections.singletonMap("currentOrderNumber", currentOrderNumber + 1), SetOptions.merge());
+                        return currentOrderNumber + 1;
+                    })
+                    .addOnSuccessListener(newOrderNumber -> {
 
                         // E'lon ma'lumotlarini yig'amiz
                         Map<String, Object> ad = new HashMap<>();
@@ -246,9 +251,6 @@ public class Yulovchiman extends BaseActivity {
                         db.collection("passenger_and_driver_ads").add(ad)
                                 .addOnSuccessListener(documentReference -> {
                                     Log.d("Firestore", "E'lon muvaffaqiyatli saqlandi");
-                                    // Hisoblagich e'lon qo'shilgandan keyin saqlanadi
-                                    db.collection("settings").document("orderNumber")
-                                            .set(Collections.singletonMap("currentOrderNumber", newOrderNumber), SetOptions.merge());
 
                                     Toast.makeText(this, "E'lon muvaffaqiyatli joylandi!", Toast.LENGTH_SHORT).show();
 

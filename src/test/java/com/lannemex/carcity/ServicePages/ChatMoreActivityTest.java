@@ -4,6 +4,7 @@ import static com.lannemex.carcity.ServicePages.ChatActivityTest.row;
 import static com.lannemex.carcity.ServicePages.ChatActivityTest.settle;
 import static com.lannemex.carcity.ServicePages.ChatActivityTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -171,5 +172,56 @@ public class ChatMoreActivityTest {
         settle();
         assertEquals(List.of("E'lon raqami : 102", "E'lon raqami : 103"), rows(a, "f1"));
         aliDetails.destroy();
+    }
+
+    @Test
+    public void partnerWithoutAPhoneStillOpensTheDetails() {
+        AtomicReference<String> ali = new AtomicReference<>();
+        FirebaseFirestore.getInstance().collection("users").add(Map.of("fullName", "Ali Aliyev"))
+                .addOnSuccessListener(ref -> ali.set(ref.getId()));
+        TestSupport.idle();
+        TestSupport.loggedInUser("Vali Valiyev", "(91) 234-56-78", "912345678", "parol2");
+
+        ChatMoreActivity v = openDetails(ali.get(), "Ali Aliyev").get();
+        View screen = v.getWindow().getDecorView();
+        assertEquals("Ali Aliyev", text(screen, R.id.chat_title));
+        assertEquals("", text(screen, R.id.phone));
+        assertEquals(List.of("Ma'lumot topilmadi"), rows(v, "f0"));
+    }
+
+    @Test
+    public void leavingTheDetailsStopsTheirListsAndOpensNoChat() {
+        String ali = TestSupport.addUser("Ali Aliyev", "(90) 123-45-67", "parol1");
+        String vali = TestSupport.loggedInUser("Vali Valiyev", "(91) 234-56-78", "912345678", "parol2");
+        String shared = ad(ali, "Ali Aliyev", "driver", "progress", null, new ArrayList<>(List.of(passenger(vali, 2))), 101);
+        String finished = ad(vali, "Vali Valiyev", "passenger", "finished", ali, null, 103);
+        ActivityController<ChatMoreActivity> details = openDetails(ali, "Ali Aliyev");
+        ChatMoreActivity v = details.get();
+        ((TabLayout) v.findViewById(R.id.tablayout)).getTabAt(1).select();
+        settle();
+        assertEquals(List.of("E'lon raqami : 103"), rows(v, "f1"));
+        ((TabLayout) v.findViewById(R.id.tablayout)).getTabAt(0).select();
+        settle();
+        View inProgress = v.getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.jarayondagilar_title);
+        View done = v.getSupportFragmentManager().findFragmentByTag("f1").requireView().findViewById(R.id.jarayondagilar_title);
+        assertEquals(View.GONE, inProgress.getVisibility());
+
+        // The user confirms the cancel and leaves before the writes complete
+        RecyclerView list = v.getSupportFragmentManager().findFragmentByTag("f0").requireView()
+                .findViewById(R.id.jarayondagilar_recycler_view);
+        row(list, 0).findViewById(R.id.cancel_button).performClick();
+        TestSupport.idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        details.pause().stop().destroy();
+        settle();
+        assertEquals("started", stored(shared).get("status"));
+        assertEquals(1, ChatActivityTest.chats().size());
+        assertNull(shadowOf(v).getNextStartedActivity());
+
+        // Later changes no longer reach the views of the closed screen
+        FirebaseFirestore.getInstance().collection("passenger_and_driver_ads").document(finished).delete();
+        settle();
+        assertEquals(View.GONE, inProgress.getVisibility());
+        assertEquals(View.GONE, done.getVisibility());
     }
 }

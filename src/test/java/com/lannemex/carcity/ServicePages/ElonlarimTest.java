@@ -3,6 +3,7 @@ package com.lannemex.carcity.ServicePages;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -95,6 +96,24 @@ public class ElonlarimTest {
         assertFalse(Trips.doc(Trips.ADS, started).exists());
         assertNull(rows(screen).get("21"));
         assertEquals(8, rows(screen).size());
+    }
+
+    @Test
+    public void nonNumericOrderNumberIsRefusedAndTheSheetStaysUsable() {
+        String me = TestSupport.loggedInUser("Ali Valiyev", "(90) 123-45-67", "901234567", "Parol123!");
+        String started = Trips.ad(me, "Ali Valiyev", "driver", "started", "Andijon viloyati, Asaka", "Farg'ona viloyati, Quva", "3", 21);
+        Elonlarim screen = Robolectric.buildActivity(Elonlarim.class).setup().get();
+        TestSupport.idle();
+
+        Dialog sheet = open(rows(screen).get("21"));
+        ((EditText) sheet.findViewById(R.id.edit_order_number)).setText("21a");
+        sheet.findViewById(R.id.save).performClick();
+        TestSupport.idle();
+        assertEquals("E'lon raqamini to'g'ri kiriting", ShadowToast.getTextOfLatestToast());
+        assertEquals(21L, (long) Trips.doc(Trips.ADS, started).getLong("orderNumber"));
+        assertTrue(sheet.isShowing());
+        assertTrue(sheet.findViewById(R.id.save).isEnabled());
+        assertTrue(sheet.findViewById(R.id.delete).isEnabled());
     }
 
     /** The rows shown, by order number. */

@@ -106,6 +106,35 @@ public class FindCarTest {
         assertChatOpened(result, driver, "Assalomu alaykum! Men sizning 8-raqamli e'loningizni band qildim.");
     }
 
+    @Test
+    public void bookingFromASheetOpenedEarlierCountsTheSeatsLeftNow() throws Exception {
+        String driver = TestSupport.addUser("Botir Karimov", "(93) 555-44-33", "Parol123!");
+        String sami = TestSupport.addUser("Sami Samiyev", "(91) 234-56-78", "Parol123!");
+        String me = TestSupport.loggedInUser("Ali Valiyev", "(90) 123-45-67", "901234567", "Parol123!");
+        String part = Trips.ad(driver, "Botir Karimov", "driver", "started", FROM, TO, "3", 7);
+        String whole = Trips.ad(driver, "Botir Karimov", "driver", "started", "Samarqand viloyati, Urgut", "Toshkent shahri, Sergeli", "2", 8);
+
+        // Sami books one of the three seats while Ali's sheet is open
+        Dialog sheet = open(search("Samarqand viloyati", "Urgut", "Toshkent shahri"), "7");
+        Trips.update(part, Map.of("odamSoni", "2", "passengers", List.of(Map.of("userId", sami, "ketuvchilar", 1L))));
+        book(sheet, "3");
+        assertEquals("Haydovchi faqat 2 ta odam olishi mumkin", ShadowToast.getTextOfLatestToast());
+        book(sheet, "2");
+        DocumentSnapshot ad = Trips.doc(Trips.ADS, part);
+        assertEquals(List.of(Map.of("userId", sami, "ketuvchilar", 1L), Map.of("userId", me, "ketuvchilar", 2L)), ad.get("passengers"));
+        assertEquals("0", ad.getString("odamSoni"));
+        assertEquals("progress", ad.getString("status"));
+
+        // Sami takes every seat of the other ad while Ali's sheet is open: nothing is left for Ali
+        sheet = open(search("Samarqand viloyati", "Urgut", "Toshkent shahri"), "8");
+        Trips.update(whole, Map.of("status", "progress", "passengers", List.of(Map.of("userId", sami, "ketuvchilar", 2L))));
+        book(sheet, "1");
+        assertEquals("Haydovchi faqat 0 ta odam olishi mumkin", ShadowToast.getTextOfLatestToast());
+        ad = Trips.doc(Trips.ADS, whole);
+        assertEquals(List.of(Map.of("userId", sami, "ketuvchilar", 2L)), ad.get("passengers"));
+        assertEquals("2", ad.getString("odamSoni"));
+    }
+
     private static FindCarResult search(String region, String district, String endRegion) throws Exception {
         FindCarActivity find = Robolectric.buildActivity(FindCarActivity.class).setup().get();
         Trips.pick(find.findViewById(R.id.startViloyat), region);

@@ -1,9 +1,12 @@
 package com.lannemex.carcity.ServicePages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,6 +75,38 @@ public class FindPassengerTest {
 
         // The ad is taken now: the same search finds nothing to list
         assertEquals(0, Trips.rows(search().findViewById(R.id.passengerRecyclerView)).size());
+    }
+
+    @Test
+    public void withoutAStoredUserIdTheSheetOffersNoBooking() throws Exception {
+        String passenger = TestSupport.addUser("Dilnoza Rahimova", "(93) 555-44-33", "Parol123!");
+        TestSupport.loggedInUser("Ali Valiyev", "(90) 123-45-67", "901234567", "Parol123!");
+        Trips.ad(passenger, "Dilnoza Rahimova", "passenger", "started", "Buxoro viloyati, Kogon", "Navoiy viloyati, Karmana", "2", 11);
+        RuntimeEnvironment.getApplication().getSharedPreferences("AppPreferences", Context.MODE_PRIVATE)
+                .edit().remove("document_id").commit();
+
+        Dialog sheet = open(search());
+        assertEquals("Sizda mashina ma'lumotlari kiritilmagan!", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.INVISIBLE, sheet.findViewById(R.id.band_qilish).getVisibility());
+    }
+
+    @Test
+    public void anAdThatAnotherDriverTookMeanwhileIsRefused() throws Exception {
+        String passenger = TestSupport.addUser("Dilnoza Rahimova", "(93) 555-44-33", "Parol123!");
+        String other = TestSupport.addUser("Botir Karimov", "(91) 234-56-78", "Parol123!");
+        String me = TestSupport.loggedInUser("Ali Valiyev", "(90) 123-45-67", "901234567", "Parol123!");
+        String wanted = Trips.ad(passenger, "Dilnoza Rahimova", "passenger", "started", "Buxoro viloyati, Kogon", "Navoiy viloyati, Karmana", "2", 11);
+        Trips.carOf(me);
+
+        FindPassengerResult result = search();
+        Dialog sheet = open(result);
+        Trips.update(wanted, Map.of("driver", other, "status", "progress"));
+        sheet.findViewById(R.id.band_qilish).performClick();
+        TestSupport.idle();
+        assertEquals("Bu e'lon allaqachon band qilingan!", ShadowToast.getTextOfLatestToast());
+        assertEquals(other, Trips.doc(Trips.ADS, wanted).getString("driver"));
+        assertTrue(Trips.chats().isEmpty());
+        assertNull(shadowOf(result).getNextStartedActivity());
     }
 
     /** Searches Buxoro viloyati, Kogon to Navoiy viloyati; only the other user's started passenger ad is listed. */

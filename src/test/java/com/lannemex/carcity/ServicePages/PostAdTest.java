@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -79,6 +80,27 @@ public class PostAdTest {
         TestSupport.idle();
         assertStored(me, "passenger", 1, date);
         assertEquals(DirectionSettingActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void adsPostedAtTheSameTimeGetDifferentOrderNumbers() {
+        String me = TestSupport.loggedInUser("Ali Valiyev", "(90) 123-45-67", "901234567", "Parol123!");
+        Trips.carOf(me);
+        MashinamBor driverForm = Robolectric.buildActivity(MashinamBor.class).setup().get();
+        fill(driverForm);
+        Yulovchiman passengerForm = Robolectric.buildActivity(Yulovchiman.class).setup().get();
+        fill(passengerForm);
+
+        // Both taps come before either post completes
+        driverForm.findViewById(R.id.joylashtirish_btn).performClick();
+        passengerForm.findViewById(R.id.joylashtirish_btn).performClick();
+        TestSupport.idle();
+        TestSupport.idle();
+        List<Long> numbers = new ArrayList<>();
+        for (DocumentSnapshot ad : Trips.ads()) numbers.add(ad.getLong("orderNumber"));
+        Collections.sort(numbers);
+        assertEquals(List.of(1L, 2L), numbers);
+        assertEquals(2L, (long) Trips.doc("settings", "orderNumber").getLong("currentOrderNumber"));
     }
 
     /** Fills the form through its pickers; returns the date part the date picker wrote. */

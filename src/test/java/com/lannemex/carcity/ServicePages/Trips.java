@@ -67,6 +67,12 @@ final class Trips {
         TestSupport.idle();
     }
 
+    /** Another user's write to an ad, made the way the booking screens make it. */
+    static void update(String adId, Map<String, Object> fields) {
+        FirebaseFirestore.getInstance().collection(ADS).document(adId).update(fields);
+        TestSupport.idle();
+    }
+
     static DocumentSnapshot doc(String collection, String id) {
         AtomicReference<DocumentSnapshot> result = new AtomicReference<>();
         FirebaseFirestore.getInstance().collection(collection).document(id).get().addOnSuccessListener(result::set);
