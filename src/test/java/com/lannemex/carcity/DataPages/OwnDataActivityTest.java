@@ -120,12 +120,15 @@ public class OwnDataActivityTest {
         TestSupport.idle();
         ShadowActivity.IntentForResult started = shadowOf(page).getNextStartedActivityForResult();
 
-        File file = new File(page.getCacheDir(), "picture" + item + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(6, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        Bitmap picture = Bitmap.createBitmap(6, 4, Bitmap.Config.ARGB_8888);
+        Intent answer = new Intent().putExtra("data", picture);
+        if (item == 1) {
+            File file = new File(page.getCacheDir(), "picture.png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            answer = new Intent().setData(Uri.fromFile(file));
         }
-        Intent answer = item == 0 ? new Intent().putExtra("data", Bitmap.createBitmap(6, 4, Bitmap.Config.ARGB_8888))
-                : new Intent().setData(Uri.fromFile(file));
         shadowOf(page).receiveResult(started.intent, Activity.RESULT_OK, answer);
         TestSupport.idle();
         return started.intent;
