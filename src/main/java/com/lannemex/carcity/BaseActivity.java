@@ -25,7 +25,7 @@ import org.mindrot.jbcrypt.BCrypt;
  * strength rules and the fragment host of Home.
  */
 public class BaseActivity extends AppCompatActivity {
-    private static final int NO_INTERNET_REQUEST = 1001;
+    public static final int NO_INTERNET_REQUEST = 1001;
     private static final int LOCATION_PERMISSION_REQUEST = 1;
 
     protected boolean isInternetAvailable() {

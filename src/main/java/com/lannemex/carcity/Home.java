@@ -28,7 +28,7 @@ public class Home extends BaseActivity {
             Intent intent = new Intent(this, NoInternetActivity.class);
             // Request code 1001 lets this screen recognize the result that comes back from the
             // no-internet screen.
-            startActivityForResult(intent, 1001);
+            startActivityForResult(intent, NO_INTERNET_REQUEST);
             // Stop before any layout is set, so the views below are never looked up while offline.
             return;
         }

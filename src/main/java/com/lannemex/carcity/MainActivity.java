@@ -15,7 +15,7 @@ public class MainActivity extends BaseActivity {
         // When offline, this screen shows nothing and waits for the result with request code 1001.
         if (!isInternetAvailable()) {
             Intent intent = new Intent(this, NoInternetActivity.class);
-            startActivityForResult(intent, 1001);
+            startActivityForResult(intent, NO_INTERNET_REQUEST);
             return;
         }
         // The layout is set only after the check, so the buttons exist only when online.

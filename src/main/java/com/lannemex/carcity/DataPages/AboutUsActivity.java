@@ -18,7 +18,7 @@ public class AboutUsActivity extends BaseActivity {
         // keeps the click wiring below from touching null views.
         if(!isInternetAvailable()){
             Intent intent = new Intent(this, NoInternetActivity.class);
-            startActivityForResult(intent, 1001);
+            startActivityForResult(intent, NO_INTERNET_REQUEST);
             return;
         }
         setContentView(R.layout.activity_about_us);

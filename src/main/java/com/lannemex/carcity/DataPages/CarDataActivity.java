@@ -41,7 +41,7 @@ public class CarDataActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         if(!isInternetAvailable()){
             Intent intent = new Intent(this, NoInternetActivity.class);
-            startActivityForResult(intent, 1001);
+            startActivityForResult(intent, NO_INTERNET_REQUEST);
             return;
         }
         setContentView(R.layout.activity_car_data);

@@ -16,7 +16,7 @@ public class ChooseLanguageActivity extends BaseActivity {
         // Without a connection no layout is set and the back button is never bound.
         if(!isInternetAvailable()){
             Intent intent = new Intent(this, NoInternetActivity.class);
-            startActivityForResult(intent, 1001);
+            startActivityForResult(intent, NO_INTERNET_REQUEST);
             return;
         }
         setContentView(R.layout.activity_choose_language);

@@ -17,7 +17,7 @@ public class HelpPageActivity extends BaseActivity {
         // Without a connection, returning here skips setContentView and the view lookup below.
         if(!isInternetAvailable()){
             Intent intent = new Intent(this, NoInternetActivity.class);
-            startActivityForResult(intent, 1001);
+            startActivityForResult(intent, NO_INTERNET_REQUEST);
             return;
         }
         setContentView(R.layout.activity_help_page);

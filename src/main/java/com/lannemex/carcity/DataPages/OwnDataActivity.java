@@ -55,7 +55,7 @@ public class OwnDataActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         if(!isInternetAvailable()){
             Intent intent = new Intent(this, NoInternetActivity.class);
-            startActivityForResult(intent, 1001);
+            startActivityForResult(intent, NO_INTERNET_REQUEST);
             return;
         }
         // The next lines replace this layout with the binding root; the findViewById calls below

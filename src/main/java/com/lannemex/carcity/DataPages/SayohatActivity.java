@@ -18,7 +18,7 @@ public class SayohatActivity extends BaseActivity {
         // looked up.
         if(!isInternetAvailable()){
             Intent intent = new Intent(this, NoInternetActivity.class);
-            startActivityForResult(intent, 1001);
+            startActivityForResult(intent, NO_INTERNET_REQUEST);
             return;
         }
         setContentView(R.layout.activity_sayohat);

@@ -53,7 +53,7 @@ public class SecurityPageActivity extends BaseActivity {
 
         if (!isInternetAvailable()) {
             Intent intent = new Intent(this, NoInternetActivity.class);
-            startActivityForResult(intent, 1001);
+            startActivityForResult(intent, NO_INTERNET_REQUEST);
         } else {
             setContentView(R.layout.activity_security_page);
 

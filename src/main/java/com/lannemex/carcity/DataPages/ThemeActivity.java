@@ -17,7 +17,7 @@ public class ThemeActivity extends BaseActivity {
 
         if (!isInternetAvailable()) {
             Intent intent = new Intent(this, NoInternetActivity.class);
-            startActivityForResult(intent, 1001);
+            startActivityForResult(intent, NO_INTERNET_REQUEST);
         } else {
             setContentView(R.layout.activity_theme);
 

@@ -54,7 +54,7 @@ public class ChatActivity extends BaseActivity {
 
         if (!isInternetAvailable()) {
             Intent intent = new Intent(this, NoInternetActivity.class);
-            startActivityForResult(intent, 1001);
+            startActivityForResult(intent, NO_INTERNET_REQUEST);
             return;
         }
         setContentView(R.layout.activity_chat);

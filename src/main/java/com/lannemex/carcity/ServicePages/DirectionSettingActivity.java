@@ -25,7 +25,7 @@ public class DirectionSettingActivity extends BaseActivity {
         // is what keeps the listeners below from running.
         if (!isInternetAvailable()) {
             Intent intent = new Intent(this, NoInternetActivity.class);
-            startActivityForResult(intent, 1001);
+            startActivityForResult(intent, NO_INTERNET_REQUEST);
             return;
         }
         setContentView(R.layout.activity_direction_setting);

@@ -37,7 +37,7 @@ public class FindCarActivity extends BaseActivity {
         // below may run; the early return keeps it from being touched.
         if (!isInternetAvailable()) {
             Intent intent = new Intent(this, NoInternetActivity.class);
-            startActivityForResult(intent, 1001); // 1001 - ixtiyoriy so‘rovchi kod
+            startActivityForResult(intent, NO_INTERNET_REQUEST);
             return;
         }
 

@@ -39,7 +39,7 @@ public class FindPassengerActivity extends BaseActivity {
         // With no connection the screen stops here and binding stays null.
         if (!isInternetAvailable()) {
             Intent intent = new Intent(this, NoInternetActivity.class);
-            startActivityForResult(intent, 1001); // 1001 - ixtiyoriy so‘rovchi kod
+            startActivityForResult(intent, NO_INTERNET_REQUEST);
             return;
         }
 

@@ -53,7 +53,7 @@ public class MashinamBor extends BaseActivity {
             Intent i = new Intent(this, NoInternetActivity.class);
             // Returns before any layout or binding is set up, so none of the listeners below exist
             // in this case. The result comes back with request code 1001.
-            startActivityForResult(i, 1001);
+            startActivityForResult(i, NO_INTERNET_REQUEST);
             return;
         }
 

@@ -36,7 +36,7 @@ public class TaxiActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         if(!isInternetAvailable()){
             Intent intent = new Intent(this, NoInternetActivity.class);
-            startActivityForResult(intent, 1001);
+            startActivityForResult(intent, NO_INTERNET_REQUEST);
             return;
         }
         binding = ActivityTaxiBinding.inflate(getLayoutInflater());

@@ -19,7 +19,7 @@ public class TurizmActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         if(!isInternetAvailable()){
             Intent intent = new Intent(this, NoInternetActivity.class);
-            startActivityForResult(intent, 1001);
+            startActivityForResult(intent, NO_INTERNET_REQUEST);
             return;
         }
         binding = ActivityTurizmBinding.inflate(getLayoutInflater());

@@ -46,7 +46,7 @@ public class Yulovchiman extends BaseActivity {
         // --- Agar internet yo'q bo'lsa, shu yerda darhol NoInternetActivity ochiladi ---
         if (!isInternetAvailable()) {
             Intent i = new Intent(this, NoInternetActivity.class);
-            startActivityForResult(i, 1001);
+            startActivityForResult(i, NO_INTERNET_REQUEST);
             return;
         }
 

@@ -73,7 +73,7 @@ public class HomeFragment extends Fragment {
         if (!isInternetAvailable()) {
             Intent intent = new Intent(getActivity(), NoInternetActivity.class);
             // Started from Home, whose BaseActivity rebuilds the screen once the answer is OK
-            getActivity().startActivityForResult(intent, 1001);
+            getActivity().startActivityForResult(intent, BaseActivity.NO_INTERNET_REQUEST);
             return null;  // Dont proceed with fragment creation if no internet
         }
         // User must allow location access to use this application properly.

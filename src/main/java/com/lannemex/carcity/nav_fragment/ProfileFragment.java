@@ -20,6 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.lannemex.carcity.BaseActivity;
 import com.lannemex.carcity.DataPages.AboutUsActivity;
 import com.lannemex.carcity.DataPages.CarDataActivity;
 import com.lannemex.carcity.DataPages.ChooseLanguageActivity;
@@ -50,7 +51,7 @@ public class ProfileFragment extends Fragment {
         if (!isInternetAvailable()) {
             Intent intent = new Intent(getActivity(), NoInternetActivity.class);
             // Started from Home, whose BaseActivity rebuilds the screen once the answer is OK
-            getActivity().startActivityForResult(intent, 1001);
+            getActivity().startActivityForResult(intent, BaseActivity.NO_INTERNET_REQUEST);
             return rootView;
         }
 

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannemex.carcity.Adapter.RecentChatAdapter;
+import com.lannemex.carcity.BaseActivity;
 import com.lannemex.carcity.NoInternetActivity;
 import com.lannemex.carcity.R;
 import com.lannemex.carcity.ServicePages.ChatActivity;
@@ -53,7 +54,7 @@ public class RecentChatsFragment extends Fragment implements RecentChatAdapter.O
         if (!isInternetAvailable()) {
             Intent intent = new Intent(getActivity(), NoInternetActivity.class);
             // Started from Home, whose BaseActivity rebuilds the screen once the answer is OK
-            getActivity().startActivityForResult(intent, 1001);
+            getActivity().startActivityForResult(intent, BaseActivity.NO_INTERNET_REQUEST);
             return view;
         }
 

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.lannemex.carcity.BaseActivity;
 import com.lannemex.carcity.NoInternetActivity;
 import com.lannemex.carcity.R;
 import com.lannemex.carcity.ServicePages.BusActivity;
@@ -40,7 +41,7 @@ public class ServiceFragment extends Fragment {
         if (!isInternetAvailable()) {
             Intent intent = new Intent(getActivity(), NoInternetActivity.class);
             // Started from Home, whose BaseActivity rebuilds the screen once the answer is OK
-            getActivity().startActivityForResult(intent, 1001);
+            getActivity().startActivityForResult(intent, BaseActivity.NO_INTERNET_REQUEST);
             return binding.getRoot();
         }
 
