@@ -46,7 +46,7 @@ public class Home extends BaseActivity {
         drawerLayout = findViewById(R.id.drawer_layout);
 
         // Set up the toolbar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // Set up the ActionBarDrawerToggle
@@ -60,7 +60,7 @@ public class Home extends BaseActivity {
         // Only the first creation adds the fragment; after a recreation the fragment manager
         // restores its own.
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout, new com.lannemex.carcity.nav_fragment.HomeFragment()).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout, new HomeFragment()).commit();
         }
         bottomNavigationView.setBackground(null);
 

@@ -33,7 +33,7 @@ public class CarDataActivity extends BaseActivity {
     private String userId;
     FirebaseFirestore db;
     TextInputEditText mashinaRaqamiEditText;
-    LinearLayout editLayout,dataLayout, newdataLayout;
+    LinearLayout editLayout,dataLayout, newDataLayout;
     TextView rusumi, rangi, raqami;
     TextInputEditText rusumi_EditText, rangi_EditText, raqami_EditText;
     @Override
@@ -55,7 +55,7 @@ public class CarDataActivity extends BaseActivity {
         cancel_btn = findViewById(R.id.cancel_btn);
         editLayout = findViewById(R.id.editLayout); // Inner layout (tahrir qilish uchun)
         dataLayout = findViewById(R.id.dataLayout); // Inner layout (umuman ko'rsatish)
-        newdataLayout = findViewById(R.id.newDataLayout); // Inner layout (new data uchun)
+        newDataLayout = findViewById(R.id.newDataLayout); // Inner layout (new data uchun)
         mashinaRaqamiEditText = findViewById(R.id.mashina_raqami);
 
 
@@ -74,9 +74,6 @@ public class CarDataActivity extends BaseActivity {
         userId = prefs.getString("document_id", "");
 
         db = FirebaseFirestore.getInstance();
-        // This looks up the same view as newdataLayout; both names are used below and refer to one
-        // layout.
-        LinearLayout newDataLayout = findViewById(R.id.newDataLayout);
 
         // With no user id the query is skipped and the empty form is shown; saving it then asks the
         // user to log in again, as there is no document id to save under.
@@ -171,7 +168,7 @@ public class CarDataActivity extends BaseActivity {
                             Toast.makeText(getApplicationContext(), "Ma'lumot saqlandi", Toast.LENGTH_SHORT).show();
                             dataLayout.setVisibility(View.VISIBLE);
                             editLayout.setVisibility(View.INVISIBLE);
-                            newdataLayout.setVisibility(View.INVISIBLE);
+                            newDataLayout.setVisibility(View.INVISIBLE);
                             // Copies the saved values into both the display labels and the edit
                             // fields, so a later edit starts from them.
                             inputSetText(mashinaRusumi, mashinaRangi, mashinaRaqami);
@@ -212,7 +209,7 @@ public class CarDataActivity extends BaseActivity {
                         Toast.makeText(getApplicationContext(), "Ma'lumot yangilandi", Toast.LENGTH_SHORT).show();
                         dataLayout.setVisibility(View.VISIBLE);
                         editLayout.setVisibility(View.INVISIBLE);
-                        newdataLayout.setVisibility(View.INVISIBLE);
+                        newDataLayout.setVisibility(View.INVISIBLE);
                         inputSetText(mashinaRusumi, mashinaRangi, mashinaRaqami);
                     })
                     .addOnFailureListener(e -> {

@@ -3,7 +3,6 @@ package com.lannemex.carcity.ServicePages;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.util.Log;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
@@ -135,7 +134,7 @@ public class FindCarActivity extends BaseActivity {
                         Toast.makeText(this, "E'lon topilmadi!", Toast.LENGTH_SHORT).show();
                     } else {
                         // E'lon topildi
-                        List<ElonModel> passengers = new ArrayList<>();
+                        ArrayList<ElonModel> drivers = new ArrayList<>();
 
                         // Denaklarni olish va ro'yxatga qo'shish
                         for (DocumentSnapshot document : queryDocumentSnapshots) {
@@ -173,7 +172,7 @@ public class FindCarActivity extends BaseActivity {
                                             .createElonModel(); // ElonModelBuilder yordamida elon yaratish
 
                                     // Ro'yxatga qo'shish
-                                    passengers.add(elon);
+                                    drivers.add(elon);
 
                                     // Ma'lumotlarni loglash
                                     Log.d("Firestore", "Found ad: Order Number: " + orderNumber + ", Start Location: " + startLoc + ", End Location: " + endLoc);
@@ -183,9 +182,7 @@ public class FindCarActivity extends BaseActivity {
 
                         // Denaklarni yangi oynada ko'rsatish
                         Intent intent = new Intent(this, FindCarResult.class);
-                        // The cast assumes ElonModel is Parcelable and the list is an ArrayList;
-                        // passengers is created as one above.
-                        intent.putParcelableArrayListExtra("driverList", (ArrayList<? extends Parcelable>) passengers);
+                        intent.putParcelableArrayListExtra("driverList", drivers);
                         // The raw field texts are forwarded so the result screen can show what was
                         // searched.
                         intent.putExtra("startViloyat", startViloyat);

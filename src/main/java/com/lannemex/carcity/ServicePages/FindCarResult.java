@@ -60,8 +60,6 @@ public class FindCarResult extends AppCompatActivity {
 
         db = FirebaseFirestore.getInstance();
 
-        Intent i = getIntent();
-
         binding.backBtn.setOnClickListener(view -> finish());
 
 
@@ -81,7 +79,7 @@ public class FindCarResult extends AppCompatActivity {
         }
 
         // Kelgan Denaklar ro'yxatini adapterga o'rnatish
-        List<ElonModel> driverList = i.getParcelableArrayListExtra("driverList");
+        List<ElonModel> driverList = getIntent().getParcelableArrayListExtra("driverList");
         binding.startViloyat.setText(getIntent().getStringExtra("startViloyat"));
         binding.startTuman.setText(getIntent().getStringExtra("startTuman"));
         binding.endViloyat.setText(getIntent().getStringExtra("endViloyat"));

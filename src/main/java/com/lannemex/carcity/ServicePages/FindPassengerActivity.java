@@ -3,7 +3,6 @@ package com.lannemex.carcity.ServicePages;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.util.Log;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -136,7 +135,7 @@ public class FindPassengerActivity extends BaseActivity {
                         Toast.makeText(this, "E'lon topilmadi!", Toast.LENGTH_SHORT).show();
                     } else {
                         // E'lon topildi
-                        List<ElonModel> passengers = new ArrayList<>();
+                        ArrayList<ElonModel> passengers = new ArrayList<>();
 
                         // Denaklarni olish va ro'yxatga qo'shish
                         for (DocumentSnapshot document : queryDocumentSnapshots) {
@@ -171,7 +170,7 @@ public class FindPassengerActivity extends BaseActivity {
                         // Denaklarni yangi oynada ko'rsatish
                         Intent intent = new Intent(this, FindPassengerResult.class);
                         // Extra key "passengerList" must match what FindPassengerResult reads.
-                        intent.putParcelableArrayListExtra("passengerList", (ArrayList<? extends Parcelable>) passengers);
+                        intent.putParcelableArrayListExtra("passengerList", passengers);
                         intent.putExtra("startViloyat", startViloyat);
                         intent.putExtra("endViloyat", endViloyat);
                         intent.putExtra("startTuman", startTuman);

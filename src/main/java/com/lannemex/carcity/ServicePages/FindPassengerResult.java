@@ -59,7 +59,6 @@ public class FindPassengerResult extends BaseActivity {
         activityFindPassengerBinding = ActivityFindPassengerBinding.inflate(getLayoutInflater());
 
         db = FirebaseFirestore.getInstance();
-        Intent intent = getIntent();
 
         binding.backBtn.setOnClickListener(v -> finish());
 
@@ -83,7 +82,7 @@ public class FindPassengerResult extends BaseActivity {
 
         // The list comes from the caller under "passengerList". The same list feeds the result
         // count, the adapter and the toast.
-        List<ElonModel> passengerList = intent.getParcelableArrayListExtra("passengerList");
+        List<ElonModel> passengerList = getIntent().getParcelableArrayListExtra("passengerList");
 
         binding.startViloyat.setText(getIntent().getStringExtra("startViloyat"));
         binding.startTuman.setText(getIntent().getStringExtra("startTuman"));
