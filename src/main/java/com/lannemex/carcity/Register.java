@@ -28,7 +28,7 @@ public class Register extends BaseActivity {
     private ActivityRegisterBinding binding;
     private FirebaseFirestore firestore;
     private boolean isUpdatingText = false; // Bu o'zgaruvchi rekursiyaning oldini oladi
-    String[] items = {"Talaba", "O'qituvchi", "Davlat xizmatchisi", "Nafaqada", "Vaqtincha ishsiz", "Uy bekasi", "Boshqa"};
+    String[] professions = {"Talaba", "O'qituvchi", "Davlat xizmatchisi", "Nafaqada", "Vaqtincha ishsiz", "Uy bekasi", "Boshqa"};
     String[] transport = {"Taksi", "Shaxsiy avtomobil", "Avtobus", "Mikroavtobus", "Xizmat avtomobili", "Velosiped", "Odatda piyoda yuraman"};
     CheckBox ofertacheck;
     View dimView;
@@ -187,7 +187,7 @@ public class Register extends BaseActivity {
         binding.confirmoferta.setOnClickListener(view -> {
             binding.submitButton.setEnabled(binding.confirmoferta.isChecked() & binding.ofertacheck.isChecked()); // Agar oferta o'qilgan va tasdiqlangan bo'lsa, tugma ishlaydi
         });
-        ArrayAdapter<String> kasb = new ArrayAdapter<>(this, android.R.layout.simple_dropdown_item_1line, items);
+        ArrayAdapter<String> kasb = new ArrayAdapter<>(this, android.R.layout.simple_dropdown_item_1line, professions);
         binding.kasb.setAdapter(kasb);
         ArrayAdapter<String> auto = new ArrayAdapter<>(this, android.R.layout.simple_dropdown_item_1line, transport);
         binding.auto.setAdapter(auto);

@@ -43,7 +43,7 @@ public class OwnDataActivity extends BaseActivity {
     LinearLayout editLayout, dataLayout;
     TextView fullName, age, profession;
     FirebaseFirestore firestore = FirebaseFirestore.getInstance();
-    String[] items = {"Talaba", "O'qituvchi", "Davlat xizmatchisi", "Nafaqada", "Vaqtincha ishsiz", "Uy bekasi", "Boshqa"};
+    String[] professions = {"Talaba", "O'qituvchi", "Davlat xizmatchisi", "Nafaqada", "Vaqtincha ishsiz", "Uy bekasi", "Boshqa"};
     String[] transport = {"Taksi", "Shaxsiy avtomobil", "Avtobus", "Mikroavtobus", "Xizmat avtomobili","Velosiped","Odatda piyoda yuraman"};
     String userDataJson;
     ImageView profileImageView;
@@ -190,7 +190,7 @@ public class OwnDataActivity extends BaseActivity {
 
         // Suggests the fixed profession list; since it is a text field, the user can still type a
         // value outside it.
-        ArrayAdapter<String> kasbAdapter = new ArrayAdapter<>(this, android.R.layout.simple_dropdown_item_1line, items);
+        ArrayAdapter<String> kasbAdapter = new ArrayAdapter<>(this, android.R.layout.simple_dropdown_item_1line, professions);
         binding.kasbs.setAdapter(kasbAdapter);
 
 

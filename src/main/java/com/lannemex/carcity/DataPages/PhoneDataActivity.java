@@ -34,11 +34,11 @@ public class PhoneDataActivity extends BaseActivity {
 
         SharedPreferences prefs = this.getSharedPreferences("AppPreferences", MODE_PRIVATE);
         // Null means no number is stored, and the layout's default text stays.
-        String phoneDataJson = prefs.getString("phone", null);
+        String phoneNumber = prefs.getString("phone", null);
 
-        if (phoneDataJson != null) {
+        if (phoneNumber != null) {
             try {
-                phone.setText(phoneDataJson);
+                phone.setText(phoneNumber);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }

@@ -83,11 +83,11 @@ public class SecurityPageActivity extends BaseActivity {
 
             FirebaseFirestore firestore = FirebaseFirestore.getInstance();
             SharedPreferences sharedPreferences = getSharedPreferences("AppPreferences", MODE_PRIVATE);
-            String who = sharedPreferences.getString("document_id", null);
+            String userId = sharedPreferences.getString("document_id", null);
 
             String currentDeviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
 
-            firestore.collection("users").document(who)
+            firestore.collection("users").document(userId)
                     .collection("devices")
                     .get()
                     .addOnSuccessListener(queryDocumentSnapshots -> {

@@ -70,11 +70,11 @@ public class ChatMoreActivity extends AppCompatActivity {
                             phoneText.setText(formattedPhone);
 
                             phoneText.setOnClickListener(v -> {
-                                Intent intentt = new Intent(Intent.ACTION_DIAL);
+                                Intent dialIntent = new Intent(Intent.ACTION_DIAL);
                                 // ACTION_DIAL only opens the dialer with the number filled in; the
                                 // user still has to press call.
-                                intentt.setData(Uri.parse("tel:" + formattedPhone));
-                                startActivity(intentt);
+                                dialIntent.setData(Uri.parse("tel:" + formattedPhone));
+                                startActivity(dialIntent);
                             });
 
                         } else {

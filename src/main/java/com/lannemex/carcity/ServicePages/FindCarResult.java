@@ -176,13 +176,13 @@ public class FindCarResult extends AppCompatActivity {
                                 String orderNumberCode = String.valueOf(document.getLong("orderNumber"));
                                 if (tookEverySeat) {
                                     Toast.makeText(this, "E'lon band qilindi!", Toast.LENGTH_SHORT).show();
-                                    String ozi = "Assalomu alaykum! Men sizning " + orderNumberCode + "-raqamli e'loningizni band qildim.";
-                                    xabarYuborish(userId, fullName, document.getString("userId"), document.getString("userFullName"), ozi);
+                                    String chatMessage = "Assalomu alaykum! Men sizning " + orderNumberCode + "-raqamli e'loningizni band qildim.";
+                                    xabarYuborish(userId, fullName, document.getString("userId"), document.getString("userFullName"), chatMessage);
                                 } else {
                                     // Amal bajarish muvaffaqiyatli o'tgandan keyin
                                     Toast.makeText(this, "Siz ro‘yxatga kiritildingiz!", Toast.LENGTH_SHORT).show();
-                                    String ozi = "Assalomu alaykum! Men sizning " + orderNumberCode + "-raqamli e'loningizni " + ketuvchilar + " ta odam uchun band qildim.";
-                                    xabarYuborish(userId, fullName, document.getString("userId"), document.getString("userFullName"), ozi);
+                                    String chatMessage = "Assalomu alaykum! Men sizning " + orderNumberCode + "-raqamli e'loningizni " + ketuvchilar + " ta odam uchun band qildim.";
+                                    xabarYuborish(userId, fullName, document.getString("userId"), document.getString("userFullName"), chatMessage);
                                 }
                                 // finish() runs right after starting the message write, so the
                                 // chat screen is opened by a finishing activity's callback.
@@ -205,15 +205,15 @@ public class FindCarResult extends AppCompatActivity {
      * Writes one chat message under a new push key in Realtime Database "chats" and then opens
      * ChatActivity with the driver.
      */
-    public void xabarYuborish(String userId, String userfullName, String chatPartnerId, String chatPartnerName, String ozi) {
+    public void xabarYuborish(String userId, String userfullName, String chatPartnerId, String chatPartnerName, String chatMessage) {
 
         DatabaseReference chatRef = FirebaseDatabase.getInstance().getReference("chats");
         // push() creates a unique, time-ordered key locally without a server round trip.
-        String Id = chatRef.push().getKey();
+        String messageId = chatRef.push().getKey();
 
         // The final false is passed into Message alongside the millisecond timestamp.
-        Message message = new Message(userId, chatPartnerId, userfullName, chatPartnerName, ozi, System.currentTimeMillis(), false);
-        chatRef.child(Id).setValue(message)
+        Message message = new Message(userId, chatPartnerId, userfullName, chatPartnerName, chatMessage, System.currentTimeMillis(), false);
+        chatRef.child(messageId).setValue(message)
                 .addOnSuccessListener(aVoid -> {
                     // Chat sahifasini ochish
                     Intent intent = new Intent(FindCarResult.this, ChatActivity.class);

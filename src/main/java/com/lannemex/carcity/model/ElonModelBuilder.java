@@ -79,28 +79,28 @@ public class ElonModelBuilder {
         return this;
     }
 
-    public ElonModelBuilder setStartLoc(String in) {
-        this.startLoc = in;
+    public ElonModelBuilder setStartLoc(String startLoc) {
+        this.startLoc = startLoc;
         return this;
     }
-    public ElonModelBuilder setEndLoc(String in) {
-        this.endLoc = in;
+    public ElonModelBuilder setEndLoc(String endLoc) {
+        this.endLoc = endLoc;
         return this;
     }
-    public ElonModelBuilder setUserFullName(String in) {
-        this.userFullName = in;
+    public ElonModelBuilder setUserFullName(String userFullName) {
+        this.userFullName = userFullName;
         return this;
     }
-    public ElonModelBuilder setSeatsBooked(String in) {
-        this.seatsBooked = in;
+    public ElonModelBuilder setSeatsBooked(String seatsBooked) {
+        this.seatsBooked = seatsBooked;
         return this;
     }
 
     /**
      * This value is not used for the built model; departure time comes from setDepartureTime.
      */
-    public ElonModelBuilder setKetishVaqti(String in) {
-        this.ketishVaqti = in;
+    public ElonModelBuilder setKetishVaqti(String ketishVaqti) {
+        this.ketishVaqti = ketishVaqti;
         return this;
     }
 
