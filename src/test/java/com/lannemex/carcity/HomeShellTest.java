@@ -57,7 +57,7 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Issue 3: the Home shell (session check, bottom navigation, drawer) and the profile tab. */
+/** The Home shell (session check, bottom navigation, drawer) and the profile tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeShellTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.time.Duration;
 
 /**
- * Issue 3: the login session expires. The app's classes are instrumented here, so that their
+ * The login session expires. The app's classes are instrumented here, so that their
  * System.currentTimeMillis() follows Robolectric's clock and the test can move it.
  */
 @RunWith(RobolectricTestRunner.class)

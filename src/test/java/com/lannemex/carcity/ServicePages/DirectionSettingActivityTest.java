@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 5: the direction settings menu opens the driver form, the passenger form and my ads. */
+/** The direction settings menu opens the driver form, the passenger form and my ads. */
 @RunWith(RobolectricTestRunner.class)
 public class DirectionSettingActivityTest {
 

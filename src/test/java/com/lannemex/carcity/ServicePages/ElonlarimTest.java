@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Issue 5: my ads (Elonlarim): a started ad is edited or deleted, a taken or finished one is read-only. */
+/** My ads (Elonlarim): a started ad is edited or deleted, a taken or finished one is read-only. */
 @RunWith(RobolectricTestRunner.class)
 public class ElonlarimTest {
 

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Issue 5: finding a car (FindCarActivity, FindCarResult) and booking seats in it. */
+/** Finding a car (FindCarActivity, FindCarResult) and booking seats in it. */
 @RunWith(RobolectricTestRunner.class)
 public class FindCarTest {
     private static final String FROM = "Samarqand viloyati, Urgut";

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-/** Issue 5: a driver finds passenger ads (FindPassengerActivity, FindPassengerResult) and accepts one. */
+/** A driver finds passenger ads (FindPassengerActivity, FindPassengerResult) and accepts one. */
 @RunWith(RobolectricTestRunner.class)
 public class FindPassengerTest {
 

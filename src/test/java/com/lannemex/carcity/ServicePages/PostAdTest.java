@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Issue 5: posting a driver ad (MashinamBor) and a passenger ad (Yulovchiman). */
+/** Posting a driver ad (MashinamBor) and a passenger ad (Yulovchiman). */
 @RunWith(RobolectricTestRunner.class)
 public class PostAdTest {
 

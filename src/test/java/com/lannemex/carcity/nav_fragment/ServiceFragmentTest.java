@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 5: the services tab opens the trip and transport screens. */
+/** The services tab opens the trip and transport screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceFragmentTest {
 
